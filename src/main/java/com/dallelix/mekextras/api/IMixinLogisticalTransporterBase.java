@@ -2,7 +2,7 @@ package com.dallelix.mekextras.api;
 
 import mekanism.common.content.transporter.TransporterStack;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.util.math.BlockPos;
 
 /**
  * Prefixed method names avoid clashing with members of the implementing class.

@@ -59,7 +59,7 @@ public class ExtraJEIPlugin implements IModPlugin{
 		// Gives each hohlraum stack a subtype key of gas name and amount, so JEI lists stacks with
 		// different contents as separate entries; stacks with no gas share the key "empty".
 		subtypeRegistry.registerSubtypeInterpreter(ExtraItems.NAQUADAH_HOHLRAUM, (stack) -> {
-			Item item = stack.getItem();
+			Item item = stack.func_77973_b();
 			if (item instanceof ItemNaquadahHohlraum) {
 				ItemNaquadahHohlraum dc = (ItemNaquadahHohlraum) item;
 				GasStack gas = dc.getContainedGas(stack);

@@ -124,7 +124,7 @@ public class TileEntityExtraInductionPort extends TileEntityExtraInductionCasing
                 IStrictEnergyStorage target = CapabilityUtils.getCapability(MekanismUtils.getTileEntity(field_145850_b, this.func_174877_v().func_177972_a(side)),
                         Capabilities.ENERGY_STORAGE_CAPABILITY, side.func_176734_d());
                 if (target != null) {
-                    double accepted = Math.min(remaining, target.getMaxEnergy() - target.getEnergy());
+                    double accepted = Math.min(Math.min(remaining, this.getMaxOutput()), target.getMaxEnergy() - target.getEnergy());
                     if (accepted <= 0) {
                         continue;
                     }

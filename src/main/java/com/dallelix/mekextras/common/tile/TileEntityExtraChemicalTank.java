@@ -1,0 +1,89 @@
+package com.dallelix.mekextras.common.tile;
+
+import com.dallelix.mekextras.api.IExtraTierMachine;
+import com.dallelix.mekextras.api.tier.AdvancedTier;
+import com.dallelix.mekextras.common.capabilities.ExtraTankGasTank;
+import com.dallelix.mekextras.common.registries.ExtraBlocks;
+import com.dallelix.mekextras.common.tier.CTTier;
+import com.dallelix.mekextras.common.util.ExtraUtils;
+
+import mekanism.api.gas.GasStack;
+import mekanism.common.capabilities.Capabilities;
+import mekanism.common.tile.prefab.TileEntityBasicBlock;
+
+import net.minecraft.block.Block;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumFacing;
+import net.minecraftforge.common.capabilities.Capability;
+
+/**
+ * 化学品储罐。
+ * Chemical tank tile: one gas at a time up to its tier's storage, filled and emptied on every side.
+ */
+public class TileEntityExtraChemicalTank extends TileEntityBasicBlock implements IExtraTierMachine {
+    private CTTier tier;
+    public final ExtraTankGasTank gasTank;
+
+    public TileEntityExtraChemicalTank(CTTier tier) {
+        // The tier is set first: the tank reads its capacity when it is made.
+        this.tier = tier;
+        gasTank = ExtraTankGasTank.create(this::getCapacity, this::getRate, gas -> true, null);
+    }
+
+    public TileEntityExtraChemicalTank() {
+        this(CTTier.ABSOLUTE);
+    }
+
+    private int getCapacity() {
+        // The tier's storage may pass the int range of a gas tank.
+        return (int) Math.min(Integer.MAX_VALUE, tier.getStorage());
+    }
+
+    private int getRate() {
+        // Internal transfers move 1/250 of the tank a tick, the share Mekanism's gas tanks output.
+        return getCapacity() / 250;
+    }
+
+    @Override
+    public boolean hasCapability(Capability<?> capability, EnumFacing side) {
+        return capability == Capabilities.GAS_HANDLER_CAPABILITY || super.hasCapability(capability, side);
+    }
+
+    @Override
+    public <T> T getCapability(Capability<T> capability, EnumFacing side) {
+        if (capability == Capabilities.GAS_HANDLER_CAPABILITY) {
+            return Capabilities.GAS_HANDLER_CAPABILITY.cast(gasTank);
+        }
+        return super.getCapability(capability, side);
+    }
+
+    @Override
+    public AdvancedTier getExtraTier() {
+        return tier.getAdvanceTier();
+    }
+
+    @Override
+    public void setExtraTier(AdvancedTier tier) {
+        this.tier = CTTier.byIndex(tier.ordinal());
+    }
+
+    @Override
+    public Block getBlockForTier(AdvancedTier tier) {
+        return ExtraBlocks.getChemicalTankBlock(tier);
+    }
+
+    @Override
+    public void readCustomNBT(NBTTagCompound nbt) {
+        tier = CTTier.byIndex(nbt.func_74762_e(nbt.func_74764_b(ExtraUtils.TIER_NBT_KEY) ? ExtraUtils.TIER_NBT_KEY : "tier"));
+        gasTank.setGas(GasStack.readFromNBT(nbt.func_74775_l("gasTank")));
+    }
+
+    @Override
+    public void writeCustomNBT(NBTTagCompound nbt) {
+        nbt.func_74768_a("tier", tier.ordinal());
+        nbt.func_74768_a(ExtraUtils.TIER_NBT_KEY, tier.ordinal());
+        if (gasTank.getGas() != null) {
+            nbt.func_74782_a("gasTank", gasTank.getGas().write(new NBTTagCompound()));
+        }
+    }
+}

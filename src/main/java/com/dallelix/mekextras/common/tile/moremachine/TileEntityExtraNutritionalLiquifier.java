@@ -1,0 +1,41 @@
+package com.dallelix.mekextras.common.tile.moremachine;
+
+import com.dallelix.mekextras.api.IExtraTierMachine;
+import com.dallelix.mekextras.api.tier.AdvancedTier;
+import com.dallelix.mekextras.common.registries.ExtraBlocks;
+import com.dallelix.mekextras.common.tier.ExtraMachineTier;
+
+import mekceumoremachine.common.tile.machine.TierNutritional.TileEntityTierNutritionalLiquifier;
+
+import net.minecraft.block.Block;
+
+/**
+ * 增强营养液化器。
+ * The ultimate nutritional liquifier raised to an extra tier, which decides its processes, ticks and gas tank.
+ */
+public class TileEntityExtraNutritionalLiquifier extends TileEntityTierNutritionalLiquifier implements IExtraTierMachine {
+    private ExtraMachineTier tier;
+
+    public TileEntityExtraNutritionalLiquifier(ExtraMachineTier tier) {
+        super(tier.getBaseTier());
+        setExtraTier(tier.getAdvanceTier());
+    }
+
+    @Override
+    public AdvancedTier getExtraTier() {
+        return tier.getAdvanceTier();
+    }
+
+    @Override
+    public void setExtraTier(AdvancedTier advancedTier) {
+        tier = ExtraMachineTier.byIndex(advancedTier.ordinal());
+        processes = tier.processes;
+        ticksRequired = tier.ticksRequired(BASE_TICKS_REQUIRED);
+        gasTankTier = tier.getGasTankTier();
+    }
+
+    @Override
+    public Block getBlockForTier(AdvancedTier advancedTier) {
+        return ExtraBlocks.getMoreMachineBlock("nutritional_liquifier", advancedTier);
+    }
+}

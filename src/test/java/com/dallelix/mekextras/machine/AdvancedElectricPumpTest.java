@@ -1,0 +1,107 @@
+package com.dallelix.mekextras.machine;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.dallelix.mekextras.Game;
+import com.dallelix.mekextras.common.registries.ExtraUpgrades;
+import com.dallelix.mekextras.common.tile.TileEntityExtraFluidTank;
+import com.dallelix.mekextras.common.tile.machine.TileEntityAdvancedElectricPump;
+
+import mekanism.common.capabilities.Capabilities;
+import mekanism.common.util.MekanismUtils;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
+
+import org.junit.jupiter.api.Test;
+
+class AdvancedElectricPumpTest {
+    final Game game = new Game();
+    final BlockPos pos = new BlockPos(0, 5, 0);
+    // Below the pump, and two more joined to it.
+    final BlockPos[] sources = {pos.func_177977_b(), new BlockPos(1, 4, 0), new BlockPos(1, 3, 0)};
+
+    TileEntityAdvancedElectricPump pumpOverWater(double energy) {
+        for (BlockPos source : sources) {
+            game.world.func_180501_a(source, Blocks.field_150355_j.func_176223_P(), 3);
+        }
+        TileEntityAdvancedElectricPump pump = (TileEntityAdvancedElectricPump) game.place(Game.stack("advanced_electric_pump"), pos);
+        // Energy comes in as a cable gives it.
+        pump.getCapability(Capabilities.ENERGY_STORAGE_CAPABILITY, EnumFacing.NORTH).setEnergy(energy);
+        return pump;
+    }
+
+    boolean water(BlockPos at) {
+        return game.world.func_180495_p(at).func_177230_c() == Blocks.field_150355_j;
+    }
+
+    @Test
+    void poweredPumpTakesTheSourcesBelowAndShowsEnergyAndFluid() {
+        TileEntityAdvancedElectricPump pump = pumpOverWater(10_000);
+        game.tick(30);
+        assertEquals(3000, pump.fluidTank.getFluidAmount());
+        assertSame(FluidRegistry.WATER, pump.fluidTank.getFluid().getFluid());
+        for (BlockPos source : sources) {
+            assertFalse(water(source));
+        }
+        assertTrue(pump.getEnergy() < 10_000);
+
+        World client = new World(0, true);
+        Block block = Game.block("advanced_electric_pump");
+        client.func_180501_a(pos, block.func_176223_P(), 3);
+        TileEntityAdvancedElectricPump shown = (TileEntityAdvancedElectricPump) client.func_175625_s(pos);
+        shown.setEnergy(2500);
+        shown.fluidTank.setFluid(new FluidStack(FluidRegistry.WATER, 4000));
+        assertTrue(block.func_180639_a(client, pos, client.func_180495_p(pos), new EntityPlayerSP(client), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F));
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71466_p.drawn.clear();
+        mc.field_71462_r.func_73863_a(0, 0, 0);
+        String drawn = String.join("\n", mc.field_71466_p.drawn);
+        assertTrue(drawn.contains(MekanismUtils.getEnergyDisplay(2500)) && drawn.contains(": 4000 mB"), drawn);
+    }
+
+    @Test
+    void withoutEnergyNothingIsPumpedUnlessTheCreativeUpgradeIsIn() {
+        TileEntityAdvancedElectricPump pump = pumpOverWater(0);
+        game.tick(30);
+        assertEquals(0, pump.fluidTank.getFluidAmount());
+        assertTrue(water(sources[0]));
+        pump.getUpgrades().put(ExtraUpgrades.CREATIVE, 1);
+        game.tick(10);
+        assertEquals(1000, pump.fluidTank.getFluidAmount());
+        assertEquals(0, pump.getEnergy());
+    }
+
+    @Test
+    void withoutFluidBelowOrRoomInTheTankNothingIsPumped() {
+        TileEntityAdvancedElectricPump pump = pumpOverWater(10_000);
+        game.world.func_175698_g(sources[0]);
+        game.tick(30);
+        assertEquals(0, pump.fluidTank.getFluidAmount());
+        assertTrue(water(sources[1]));
+        assertEquals(10_000, pump.getEnergy());
+
+        game.world.func_180501_a(sources[0], Blocks.field_150355_j.func_176223_P(), 3);
+        pump.fluidTank.setFluid(new FluidStack(FluidRegistry.WATER, pump.fluidTank.getCapacity() - 500));
+        game.tick(30);
+        assertTrue(water(sources[0]));
+        assertEquals(10_000, pump.getEnergy());
+    }
+
+    @Test
+    void theFluidGoesToANeighbourThatTakesIt() {
+        TileEntityAdvancedElectricPump pump = pumpOverWater(10_000);
+        TileEntityExtraFluidTank tank = (TileEntityExtraFluidTank) game.place(Game.stack("absolute_fluid_tank"), pos.func_177984_a());
+        game.tick(10);
+        assertEquals(0, pump.fluidTank.getFluidAmount());
+        assertEquals(1000, tank.fluidTank.getFluidAmount());
+    }
+}

@@ -1,0 +1,159 @@
+package com.dallelix.mekextras.reactor;
+
+import static com.dallelix.mekextras.common.registries.ExtraFluids.*;
+import static mekanism.api.EXECUTE;
+import static mekanism.api.AutomationType.EXTERNAL;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.dallelix.mekextras.Game;
+import com.dallelix.mekextras.MekanismExtras;
+import com.dallelix.mekextras.common.item.ItemNaquadahHohlraum;
+import com.dallelix.mekextras.common.tile.multiblock.*;
+import java.util.List;
+import java.util.Map;
+import mekanism.api.gas.GasStack;
+import mekanism.client.gui.GuiMekanism;
+import mekanism.common.item.ItemConfigurator;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.*;
+import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fluids.*;
+import org.junit.jupiter.api.Test;
+
+class NaquadahReactorTest {
+    // The protocol's wall grid: 0 air, 1 plain casing, 2 any part
+    static final String GRID = "000111000011222110012222210122222221122222221122222221012222210011222110000111000";
+    static final BlockPos C = new BlockPos(10, 70, 10), MIN = C.func_177982_a(-4, -8, -4), PORT = MIN.func_177982_a(0, 4, 4),
+            ADAPTER = MIN.func_177982_a(8, 4, 4), LASER = MIN.func_177982_a(4, 4, 0);
+    Game g = new Game();
+    Minecraft mc = Minecraft.func_71410_x();
+
+    // Places the shell, parts swapped in ("" leaves a cell empty), the controller last
+    TileEntityExtraReactorController build(Map<BlockPos, String> parts) {
+        for (int x = 0; x < 9; x++) for (int y = 0; y < 9; y++) for (int z = 0; z < 9; z++) {
+            boolean xw = x % 8 == 0, yw = y % 8 == 0;
+            BlockPos pos = MIN.func_177982_a(x, y, z);
+            int req = !(xw || yw || z % 8 == 0) || pos.equals(C) ? 0 : GRID.charAt(xw ? z * 9 + y : yw ? x * 9 + z : x * 9 + y) - '0';
+            String name = parts.getOrDefault(pos, req == 0 ? "" : "casing");
+            if (!name.isEmpty()) g.place(Game.stack("naquadah_reactor_" + name), pos);
+        }
+        return (TileEntityExtraReactorController) g.place(Game.stack("naquadah_reactor_controller"), C);
+    }
+
+    TileEntityExtraReactorController build() {
+        return build(Map.of(PORT, "port", ADAPTER, "logic_adapter", LASER, "laser_focus_matrix", C.func_177979_c(4), "casing"));
+    }
+
+    Slot slot(int fuel) {
+        g.rightClick(C, EnumFacing.UP);
+        Slot slot = g.player.field_71070_bA.func_75139_a(0);
+        ItemStack stack = Game.stack("naquadah_hohlraum");
+        ((ItemNaquadahHohlraum) stack.func_77973_b()).setStoredGas(stack, new GasStack(NAQUADAH_URANIUM_FUEL, fuel));
+        slot.func_75215_d(stack);
+        return slot;
+    }
+
+    void laser(int charges) {
+        ((TileEntityExtraReactorLaserFocusMatrix) g.world.func_175625_s(LASER)).receiveLaserEnergy(charges * 5.0E7, EnumFacing.NORTH);
+    }
+
+    void open(int id, BlockPos pos) {
+        mc.field_71439_g = new EntityPlayerSP(g.world);
+        mc.func_147108_a((GuiScreen) MekanismExtras.proxy.getClientGui(id, g.player, g.world, pos));
+    }
+
+    // Relative to a 176x166 screen's corner
+    void click(int x, int y) {
+        ((GuiMekanism) mc.field_71462_r).func_73864_a(125 + x, 37 + y, 0);
+    }
+
+    List<String> drawn() {
+        mc.field_71466_p.drawn.clear();
+        mc.field_71462_r.func_73863_a(0, 0, 0);
+        return mc.field_71466_p.drawn;
+    }
+
+    @Test
+    void reactorBurnsRichFuelsOneForOneIntoEnergyAndSteam() {
+        TileEntityExtraReactorController reactor = build();
+        Slot slot = slot(100);
+        assertFalse(slot.func_75214_a(Game.stack("naquadah_reactor_casing")));
+        var in = ((TileEntityExtraReactorPort) g.world.func_175625_s(PORT)).getGasTanks(null);
+        in.get(0).insert(new GasStack(RICH_NAQUADAH_FUEL, 100), EXECUTE, EXTERNAL);
+        in.get(2).insert(new GasStack(RICH_URANIUM_FUEL, 30), EXECUTE, EXTERNAL);
+        reactor.getWaterTank().insert(new FluidStack(FluidRegistry.WATER, 1000), EXECUTE, EXTERNAL);
+        open(14, C);
+        click(-13, 40);
+        for (int i = 0; i < 4; i++) click(150, 66);
+        assertEquals(10, reactor.getInjectionRate());
+        assertTrue(drawn().contains(RICH_URANIUM_FUEL.getLocalizedName() + ": 30/1000"));
+        laser(8);
+        g.tick(1);
+        assertTrue(reactor.isBurning() && slot.func_75211_c().func_190926_b());
+        g.tick(30);
+        // 30 of each became 60 fuel; that and the hohlraum's 100 burnt, then the reactor stopped
+        assertFalse(reactor.isBurning());
+        assertEquals(70, reactor.getRichNaquadahTank().getStored());
+        assertEquals(0, reactor.getRichUraniumTank().getStored() + reactor.getStoredFuel());
+        assertTrue(reactor.getStoredSteam() > 0);
+        assertEquals(1000, reactor.getStoredWater() + reactor.getStoredSteam());
+        click(-13, 12);
+        assertTrue(drawn().stream().anyMatch(s -> s.endsWith(": " + reactor.getStoredSteam() + "/1000000 mB")));
+        double energy = reactor.getEnergy();
+        assertTrue(energy > 0);
+        // Unformed, the state waits in the cache for the shell to form again
+        g.breakBlock(C.func_177979_c(8));
+        assertFalse(reactor.isFormed());
+        g.place(Game.stack("naquadah_reactor_casing"), C.func_177979_c(8));
+        assertEquals(energy, reactor.getEnergy());
+    }
+
+    @Test
+    void aBrokenGridOrASecondControllerDoesNotForm() {
+        // A required cell left empty, a plain-casing cell holding a port, a second controller
+        for (var parts : List.of(Map.of(PORT, ""), Map.of(MIN.func_177982_a(0, 1, 1), "port"), Map.of(PORT, "controller"))) {
+            g = new Game();
+            assertFalse(build(parts).isFormed());
+            g.rightClick(C, EnumFacing.UP);
+            assertNull(g.player.field_71070_bA);
+        }
+    }
+
+    @Test
+    void onlyAFullHohlraumIgnitesAndOnlyAtIgnitionTemperature() {
+        TileEntityExtraReactorController reactor = build();
+        slot(100);
+        laser(7);
+        g.tick(1);
+        assertFalse(reactor.isBurning());
+        slot(99);
+        laser(2);
+        g.tick(1);
+        assertFalse(reactor.isBurning());
+        slot(100);
+        g.tick(1);
+        assertTrue(reactor.isBurning());
+    }
+
+    @Test
+    void logicAdapterSignalsByItsModeSetOnItsScreenOrWithAConfigurator() {
+        build();
+        laser(9);
+        BlockPos outside = ADAPTER.func_177974_f();
+        assertEquals(0, g.world.func_175687_A(outside));
+        open(15, ADAPTER);
+        click(20, 59); // the "ready" row; this screen is 20 wider
+        assertEquals(15, g.world.func_175687_A(outside));
+        g.player.func_70095_a(true);
+        g.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(new ItemConfigurator()));
+        // Capacity (energy not full), depleted (no fuel), disabled
+        for (int level : new int[] {0, 15, 0}) {
+            g.rightClick(ADAPTER, EnumFacing.EAST);
+            assertEquals(level, g.world.func_175687_A(outside));
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.dallelix.mekextras.storage;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.dallelix.mekextras.Game;
+import com.dallelix.mekextras.api.tier.AdvancedTier;
+import com.dallelix.mekextras.common.registries.ExtraFluids;
+import com.dallelix.mekextras.common.tier.CTTier;
+import com.dallelix.mekextras.common.tile.TileEntityExtraChemicalTank;
+import com.dallelix.mekextras.common.util.ExtraUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mekanism.api.Action;
+import mekanism.api.AutomationType;
+import mekanism.api.gas.GasStack;
+import mekanism.api.gas.IExtendedGasTank;
+import mekanism.common.capabilities.Capabilities;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
+
+import org.junit.jupiter.api.Test;
+
+class ChemicalTankTest {
+    final Game game = new Game();
+    final BlockPos pos = new BlockPos(0, 5, 0);
+
+    static IExtendedGasTank handler(TileEntity tile) {
+        return tile.getCapability(Capabilities.GAS_HANDLER_CAPABILITY, EnumFacing.UP);
+    }
+
+    static GasStack gas(int amount) {
+        return new GasStack(ExtraFluids.RICH_URANIUM_FUEL, amount);
+    }
+
+    @Test
+    void tankKeepsItsGasThroughBreakPlaceAndShowsIt() {
+        assertNull(handler(game.place(Game.stack("supreme_chemical_tank"), pos)).insert(gas(5000), Action.EXECUTE, AutomationType.EXTERNAL));
+        List<ItemStack> drops = game.breakBlock(pos);
+        assertEquals(1, drops.size());
+        ItemStack drop = drops.get(0);
+        List<String> tooltip = new ArrayList<>();
+        drop.func_77973_b().func_77624_a(drop, game.world, tooltip, null);
+        String name = gas(1).getGas().getLocalizedName();
+        assertTrue(tooltip.stream().anyMatch(line -> line.contains(name + ": ") && line.endsWith("5000")), tooltip::toString);
+        assertTrue(tooltip.stream().anyMatch(line -> line.endsWith("32768000")), tooltip::toString);
+
+        TileEntityExtraChemicalTank tank = (TileEntityExtraChemicalTank) game.place(drop, pos);
+        assertEquals(AdvancedTier.SUPREME, tank.getExtraTier());
+        assertEquals(5000, tank.gasTank.getStored());
+
+        // The screen, opened by a click on a client world, shows the gas and its amount.
+        World client = new World(0, true);
+        Block block = Game.block("supreme_chemical_tank");
+        client.func_180501_a(pos, block.func_176223_P(), 3);
+        TileEntityExtraChemicalTank shown = (TileEntityExtraChemicalTank) client.func_175625_s(pos);
+        shown.gasTank.setGas(gas(750));
+        assertTrue(block.func_180639_a(client, pos, client.func_180495_p(pos), new EntityPlayerSP(client), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F));
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71466_p.drawn.clear();
+        mc.field_71462_r.func_73863_a(0, 0, 0);
+        assertTrue(mc.field_71466_p.drawn.contains(name + ": 750"), mc.field_71466_p.drawn::toString);
+        ClientRegistry.getRenderers().get(TileEntityExtraChemicalTank.class).func_192841_a(null, 0, 0, 0, 0, 0, 1);
+    }
+
+    @Test
+    void eachTierHoldsItsStorageAndTheCapacityFollowsAnUpgrade() {
+        for (CTTier tier : CTTier.values()) {
+            TileEntity tile = game.place(Game.stack(tier.getAdvanceTier().getLowerName() + "_chemical_tank"), new BlockPos(tier.ordinal(), 5, 3));
+            GasStack left = handler(tile).insert(gas(Integer.MAX_VALUE), Action.EXECUTE, AutomationType.EXTERNAL);
+            assertEquals(tier.getStorage(), handler(tile).getStored());
+            assertEquals(Integer.MAX_VALUE - tier.getStorage(), left.amount);
+        }
+        handler(game.place(Game.stack("absolute_chemical_tank"), pos)).insert(gas(4_096_000), Action.EXECUTE, AutomationType.EXTERNAL);
+        assertTrue(ExtraUtils.applyExtraTier(game.world, pos, AdvancedTier.SUPREME));
+        IExtendedGasTank upgraded = handler(game.world.func_175625_s(pos));
+        assertEquals(4_096_000, upgraded.getStored());
+        assertEquals(CTTier.SUPREME.getStorage(), upgraded.getCapacity());
+    }
+
+    @Test
+    void anotherGasIsRefusedUntilTheTankIsEmpty() {
+        IExtendedGasTank tank = handler(game.place(Game.stack("absolute_chemical_tank"), pos));
+        tank.insert(gas(100), Action.EXECUTE, AutomationType.EXTERNAL);
+        GasStack other = new GasStack(ExtraFluids.RICH_NAQUADAH_FUEL, 50);
+        assertSame(other, tank.insert(other, Action.EXECUTE, AutomationType.EXTERNAL));
+        assertEquals(100, tank.extract(1000, Action.EXECUTE, AutomationType.EXTERNAL).amount);
+        assertNull(tank.insert(other, Action.EXECUTE, AutomationType.EXTERNAL));
+        assertSame(ExtraFluids.RICH_NAQUADAH_FUEL, tank.getGas().getGas());
+    }
+
+    @Test
+    void internalTransfersUseTheTankRate() {
+        IExtendedGasTank tank = handler(game.place(Game.stack("absolute_chemical_tank"), pos));
+        assertEquals(1000, tank.insert(gas(4_096_000 / 250 + 1000), Action.EXECUTE, AutomationType.INTERNAL).amount);
+    }
+
+    @Test
+    void aSavedTankLoadsWithItsTierAndGas() {
+        TileEntityExtraChemicalTank tank = (TileEntityExtraChemicalTank) game.place(Game.stack("cosmic_chemical_tank"), pos);
+        tank.gasTank.setGas(gas(300));
+        TileEntityExtraChemicalTank loaded = (TileEntityExtraChemicalTank) TileEntity.func_190200_a(game.world, tank.func_189515_b(new NBTTagCompound()));
+        assertEquals(AdvancedTier.COSMIC, loaded.getExtraTier());
+        assertEquals(300, loaded.gasTank.getStored());
+    }
+}

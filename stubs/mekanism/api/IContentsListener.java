@@ -1,0 +1,6 @@
+// Stand-in for Mekanism: told when a container's contents change.
+package mekanism.api;
+
+public interface IContentsListener {
+    void onContentsChanged();
+}

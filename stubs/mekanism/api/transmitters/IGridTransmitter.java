@@ -1,0 +1,8 @@
+// Stand-in for Mekanism: a transmitter that belongs to a DynamicNetwork.
+package mekanism.api.transmitters;
+
+public interface IGridTransmitter {
+    DynamicNetwork getTransmitterNetwork();
+
+    void setTransmitterNetwork(DynamicNetwork network);
+}

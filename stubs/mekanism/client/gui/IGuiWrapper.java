@@ -1,0 +1,12 @@
+// Stand-in for Mekanism: what gui elements draw on; text goes through the font renderer.
+package mekanism.client.gui;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.util.text.ITextComponent;
+
+public interface IGuiWrapper {
+
+    default void drawString(ITextComponent text, int x, int y, int color) {
+        Minecraft.func_71410_x().field_71466_p.func_78276_b(text.func_150254_d(), x, y, color);
+    }
+}

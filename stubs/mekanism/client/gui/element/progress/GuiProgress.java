@@ -1,0 +1,17 @@
+// Stand-in for Mekanism: a progress bar.
+package mekanism.client.gui.element.progress;
+
+import mekanism.client.gui.IGuiWrapper;
+import mekanism.client.gui.element.GuiElement;
+
+public class GuiProgress extends GuiElement {
+
+    public final IProgressInfoHandler handler;
+    public final ProgressType type;
+
+    public GuiProgress(IProgressInfoHandler handler, ProgressType type, IGuiWrapper gui, int x, int y) {
+        super(gui, x, y, 0, 0);
+        this.handler = handler;
+        this.type = type;
+    }
+}

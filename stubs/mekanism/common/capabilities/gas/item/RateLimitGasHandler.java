@@ -1,0 +1,91 @@
+// Stand-in for Mekanism: an item's gas tank (kept on the stack under a key) with a rate and who may insert/extract.
+package mekanism.common.capabilities.gas.item;
+
+import java.util.function.BiPredicate;
+import java.util.function.IntSupplier;
+import java.util.function.Predicate;
+import mekanism.api.Action;
+import mekanism.api.AutomationType;
+import mekanism.api.gas.Gas;
+import mekanism.api.gas.GasStack;
+import mekanism.api.gas.IExtendedGasTank;
+import mekanism.common.capabilities.Capabilities;
+import mekanism.common.capabilities.ItemCapabilityWrapper.ItemCapability;
+import mekanism.common.util.ItemDataUtils;
+import net.minecraftforge.common.capabilities.Capability;
+
+public class RateLimitGasHandler extends ItemCapability implements IExtendedGasTank {
+    private final IntSupplier rate, capacity;
+    private final BiPredicate<Gas, AutomationType> canInsert, canExtract;
+    private final Predicate<GasStack> validator;
+    private final String key;
+
+    private RateLimitGasHandler(IntSupplier rate, IntSupplier capacity, BiPredicate<Gas, AutomationType> canInsert,
+            BiPredicate<Gas, AutomationType> canExtract, Predicate<GasStack> validator, String key) {
+        this.rate = rate;
+        this.capacity = capacity;
+        this.canInsert = canInsert;
+        this.canExtract = canExtract;
+        this.validator = validator;
+        this.key = key;
+    }
+
+    /** canInsert comes before canExtract. */
+    public static RateLimitGasHandler create(IntSupplier rate, IntSupplier capacity, BiPredicate<Gas, AutomationType> canInsert,
+            BiPredicate<Gas, AutomationType> canExtract, Predicate<GasStack> validator, String key) {
+        return new RateLimitGasHandler(rate, capacity, canInsert, canExtract, validator, key);
+    }
+
+    @Override
+    public boolean canProcess(Capability<?> capability) {
+        return capability == Capabilities.GAS_HANDLER_CAPABILITY;
+    }
+
+    @Override
+    public GasStack getGas() {
+        return ItemDataUtils.getStoredGas(getStack(), key);
+    }
+
+    @Override
+    public void setGas(GasStack stack) {
+        ItemDataUtils.setStoredGas(getStack(), key, stack, getCapacity());
+    }
+
+    @Override
+    public int getCapacity() {
+        return capacity.getAsInt();
+    }
+
+    @Override
+    public GasStack insert(GasStack stack, Action action, AutomationType type) {
+        GasStack stored = getGas();
+        if (stack == null || stack.amount <= 0 || !validator.test(stack) || !canInsert.test(stack.getGas(), type)
+                || stored != null && stored.getGas() != stack.getGas()) {
+            return stack;
+        }
+        int n = Math.min(stack.amount, Math.min(getNeeded(), rate.getAsInt()));
+        if (n <= 0) {
+            return stack;
+        }
+        if (action.execute()) {
+            setGas(new GasStack(stack.getGas(), getStored() + n));
+        }
+        return n == stack.amount ? null : stack.withAmount(stack.amount - n);
+    }
+
+    @Override
+    public GasStack extract(int amount, Action action, AutomationType type) {
+        GasStack stored = getGas();
+        if (stored == null || amount <= 0 || !canExtract.test(stored.getGas(), type)) {
+            return null;
+        }
+        int n = Math.min(amount, Math.min(stored.amount, rate.getAsInt()));
+        if (n <= 0) {
+            return null;
+        }
+        if (action.execute()) {
+            setGas(stored.withAmount(stored.amount - n));
+        }
+        return stored.withAmount(n);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Mekanism: energy containers per side taken from a function.
+package mekanism.common.capabilities.holder.energy;
+
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import mekanism.api.energy.IEnergyContainer;
+import mekanism.common.capabilities.holder.ProxiedHolder;
+import net.minecraft.util.EnumFacing;
+
+public class ProxiedEnergyContainerHolder extends ProxiedHolder<IEnergyContainer> implements IEnergyContainerHolder {
+    private ProxiedEnergyContainerHolder(Predicate<EnumFacing> canInsert, Predicate<EnumFacing> canExtract, Function<EnumFacing, List<IEnergyContainer>> all) {
+        super(canInsert, canExtract, all, all, all);
+    }
+
+    public static ProxiedEnergyContainerHolder create(Predicate<EnumFacing> canInsert, Predicate<EnumFacing> canExtract, Function<EnumFacing, List<IEnergyContainer>> all) {
+        return new ProxiedEnergyContainerHolder(canInsert, canExtract, all);
+    }
+}

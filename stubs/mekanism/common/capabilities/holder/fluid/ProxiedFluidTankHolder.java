@@ -1,0 +1,21 @@
+// Stand-in for Mekanism: fluid tanks per side taken from functions (all, insertable, extractable).
+package mekanism.common.capabilities.holder.fluid;
+
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import mekanism.api.fluid.IExtendedFluidTank;
+import mekanism.common.capabilities.holder.ProxiedHolder;
+import net.minecraft.util.EnumFacing;
+
+public class ProxiedFluidTankHolder extends ProxiedHolder<IExtendedFluidTank> implements IFluidTankHolder {
+    private ProxiedFluidTankHolder(Predicate<EnumFacing> canInsert, Predicate<EnumFacing> canExtract, Function<EnumFacing, List<IExtendedFluidTank>> all,
+            Function<EnumFacing, List<IExtendedFluidTank>> insert, Function<EnumFacing, List<IExtendedFluidTank>> extract) {
+        super(canInsert, canExtract, all, insert, extract);
+    }
+
+    public static ProxiedFluidTankHolder create(Predicate<EnumFacing> canInsert, Predicate<EnumFacing> canExtract, Function<EnumFacing, List<IExtendedFluidTank>> all,
+            Function<EnumFacing, List<IExtendedFluidTank>> insert, Function<EnumFacing, List<IExtendedFluidTank>> extract) {
+        return new ProxiedFluidTankHolder(canInsert, canExtract, all, insert, extract);
+    }
+}

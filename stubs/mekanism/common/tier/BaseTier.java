@@ -1,0 +1,6 @@
+// Stand-in for Mekanism: its base tiers.
+package mekanism.common.tier;
+
+public enum BaseTier {
+    BASIC, ADVANCED, ELITE, ULTIMATE, CREATIVE
+}

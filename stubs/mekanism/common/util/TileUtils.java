@@ -1,0 +1,36 @@
+// Stand-in for Mekanism: writes/reads a tank's contents in tile network data (name, then amount).
+package mekanism.common.util;
+
+import io.netty.buffer.ByteBuf;
+import mekanism.api.TileNetworkList;
+import mekanism.api.fluid.IExtendedFluidTank;
+import mekanism.api.gas.GasRegistry;
+import mekanism.api.gas.GasStack;
+import mekanism.api.gas.IExtendedGasTank;
+import mekanism.common.PacketHandler;
+import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
+
+public class TileUtils {
+    public static void addTankData(TileNetworkList data, IExtendedGasTank tank) {
+        data.add(tank.getGas() == null ? "" : tank.getGas().getGas().getName());
+        data.add(tank.getStored());
+    }
+
+    public static void addTankData(TileNetworkList data, IExtendedFluidTank tank) {
+        data.add(tank.getFluid() == null ? "" : tank.getFluid().getFluid().getName());
+        data.add(tank.getFluidAmount());
+    }
+
+    public static void readTankData(ByteBuf buf, IExtendedGasTank tank) {
+        String name = PacketHandler.readString(buf);
+        int amount = buf.readInt();
+        tank.setGas(amount > 0 ? new GasStack(GasRegistry.getGas(name), amount) : null);
+    }
+
+    public static void readTankData(ByteBuf buf, IExtendedFluidTank tank) {
+        String name = PacketHandler.readString(buf);
+        int amount = buf.readInt();
+        tank.setFluid(amount > 0 ? new FluidStack(FluidRegistry.getFluid(name), amount) : null);
+    }
+}

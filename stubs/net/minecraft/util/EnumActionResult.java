@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.12.2: the outcome of a use action.
+package net.minecraft.util;
+
+public enum EnumActionResult { SUCCESS, PASS, FAIL }

@@ -1,0 +1,11 @@
+// Stand-in for Forge 1.12.2: the block of a placeable fluid.
+package net.minecraftforge.fluids;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+
+public class BlockFluidClassic extends Block {
+    public BlockFluidClassic(Fluid fluid, Material material) {
+        super(material);
+    }
+}

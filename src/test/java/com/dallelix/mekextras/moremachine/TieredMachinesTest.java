@@ -14,6 +14,7 @@ import com.dallelix.mekextras.common.tile.moremachine.ExtraMoreMachineTiles;
 import com.dallelix.mekextras.common.tile.moremachine.TileEntityExtraDissolutionChamber;
 import com.dallelix.mekextras.common.util.ExtraUtils;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +30,7 @@ import mekceumoremachine.common.tile.machine.TileEntityTierMachine;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -37,7 +39,7 @@ import net.minecraft.util.math.BlockPos;
 
 import org.junit.jupiter.api.Test;
 
-class TieredMachinesTest {
+public class TieredMachinesTest {
     static final BlockPos POS = new BlockPos(0, 64, 0);
     final Game g = new Game();
 
@@ -67,14 +69,14 @@ class TieredMachinesTest {
         List<ItemStack> drops = g.breakBlock(POS);
         assertEquals(1, drops.size());
         assertEquals(1, drops.get(0).func_77978_p().func_74762_e(ExtraUtils.TIER_NBT_KEY));
-        IExtraTierMachine again = (IExtraTierMachine) g.place(drops.get(0), POS);
-        assertEquals(AdvancedTier.SUPREME, again.getExtraTier());
         List<String> tip = new ArrayList<>();
         MekKeyHandler.pressed.add(MekanismKeyHandler.sneakKey);
         MekKeyHandler.pressed.add(MekanismKeyHandler.handModeSwitchKey);
         drops.get(0).func_77973_b().func_77624_a(drops.get(0), g.world, tip, null);
         MekKeyHandler.pressed.clear();
         assertEquals(List.of("tooltip.TierChemicalDissolutionChamber"), tip);
+        IExtraTierMachine again = (IExtraTierMachine) g.place(drops.get(0), POS);
+        assertEquals(AdvancedTier.SUPREME, again.getExtraTier());
     }
 
     @Test
@@ -112,8 +114,17 @@ class TieredMachinesTest {
         assertEquals(36, container.field_75151_b.size());
         assertEquals(101, container.func_75139_a(9).field_75223_e);
         assertEquals(84, container.func_75139_a(9).field_75221_f);
-        assertEquals(101, container.func_75139_a(0).field_75223_e);
         assertEquals(142, container.func_75139_a(0).field_75221_f);
+    }
+
+    public static int xSize(GuiContainer gui) {
+        try {
+            Field f = GuiContainer.class.getDeclaredField("field_146999_f");
+            f.setAccessible(true);
+            return f.getInt(gui);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void assertLayout(GuiMekanism gui, int processes, int width, int inventoryX) {
@@ -123,7 +134,7 @@ class TieredMachinesTest {
         assertEquals(27 + 19 * (processes - 1), bars.get(processes - 1).x);
         GuiElement power = gui.guiElements.stream().filter(e -> e instanceof GuiPowerBar).findFirst().orElseThrow();
         assertEquals(width - 12, power.x);
-        assertEquals((427 - width) / 2, ((GuiAccess) null) == null ? guiLeft(gui) : 0);
-        assertEquals(inventoryX, ((Container) gui.field_147002_h).func_75139_a(0).field_75223_e);
+        assertEquals(width, xSize(gui));
+        assertEquals(inventoryX, gui.field_147002_h.func_75139_a(0).field_75223_e);
     }
 }

@@ -1,7 +1,7 @@
 package com.dallelix.mekextras.reactor;
 
 import static com.dallelix.mekextras.common.registries.ExtraFluids.*;
-import static mekanism.api.EXECUTE;
+import static mekanism.api.Action.EXECUTE;
 import static mekanism.api.AutomationType.EXTERNAL;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -28,7 +28,8 @@ class NaquadahReactorTest {
     // The protocol's wall grid: 0 air, 1 plain casing, 2 any part
     static final String GRID = "000111000011222110012222210122222221122222221122222221012222210011222110000111000";
     static final BlockPos C = new BlockPos(10, 70, 10), MIN = C.func_177982_a(-4, -8, -4), PORT = MIN.func_177982_a(0, 4, 4),
-            ADAPTER = MIN.func_177982_a(8, 4, 4), LASER = MIN.func_177982_a(4, 4, 0);
+            ADAPTER = MIN.func_177982_a(8, 4, 4), LASER = MIN.func_177982_a(4, 4, 0),
+            FLOOR = MIN.func_177982_a(4, 0, 4);
     Game g = new Game();
     Minecraft mc = Minecraft.func_71410_x();
 
@@ -45,7 +46,7 @@ class NaquadahReactorTest {
     }
 
     TileEntityExtraReactorController build() {
-        return build(Map.of(PORT, "port", ADAPTER, "logic_adapter", LASER, "laser_focus_matrix", C.func_177979_c(4), "casing"));
+        return build(Map.of(PORT, "port", ADAPTER, "logic_adapter", LASER, "laser_focus_matrix", MIN.func_177982_a(4, 4, 4), "casing"));
     }
 
     Slot slot(int fuel) {
@@ -71,14 +72,14 @@ class NaquadahReactorTest {
         ((GuiMekanism) mc.field_71462_r).func_73864_a(125 + x, 37 + y, 0);
     }
 
-    List<String> drawn() {
+    String drawn() {
         mc.field_71466_p.drawn.clear();
         mc.field_71462_r.func_73863_a(0, 0, 0);
-        return mc.field_71466_p.drawn;
+        return String.join("|", mc.field_71466_p.drawn) + "|";
     }
 
     @Test
-    void reactorBurnsRichFuelsOneForOneIntoEnergyAndSteam() {
+    void burnsRichFuelsOneForOneIntoEnergyAndSteam() {
         TileEntityExtraReactorController reactor = build();
         Slot slot = slot(100);
         assertFalse(slot.func_75214_a(Game.stack("naquadah_reactor_casing")));
@@ -87,28 +88,30 @@ class NaquadahReactorTest {
         in.get(2).insert(new GasStack(RICH_URANIUM_FUEL, 30), EXECUTE, EXTERNAL);
         reactor.getWaterTank().insert(new FluidStack(FluidRegistry.WATER, 1000), EXECUTE, EXTERNAL);
         open(14, C);
+        drawn();
         click(-13, 40);
         for (int i = 0; i < 4; i++) click(150, 66);
         assertEquals(10, reactor.getInjectionRate());
-        assertTrue(drawn().contains(RICH_URANIUM_FUEL.getLocalizedName() + ": 30/1000"));
+        assertTrue(drawn().contains(": 30/1000|"));
         laser(8);
         g.tick(1);
         assertTrue(reactor.isBurning() && slot.func_75211_c().func_190926_b());
         g.tick(30);
-        // 30 of each became 60 fuel; that and the hohlraum's 100 burnt, then the reactor stopped
+        // 30 of each made 60 fuel; it and the hohlraum's 100 burnt, and the reactor stopped
         assertFalse(reactor.isBurning());
         assertEquals(70, reactor.getRichNaquadahTank().getStored());
         assertEquals(0, reactor.getRichUraniumTank().getStored() + reactor.getStoredFuel());
-        assertTrue(reactor.getStoredSteam() > 0);
-        assertEquals(1000, reactor.getStoredWater() + reactor.getStoredSteam());
+        assertEquals(840, reactor.getStoredWater());
         click(-13, 12);
-        assertTrue(drawn().stream().anyMatch(s -> s.endsWith(": " + reactor.getStoredSteam() + "/1000000 mB")));
+        assertTrue(drawn().contains(": 160/1000000 mB|"));
+        click(-13, 68);
+        assertTrue(drawn().contains(": 0/64|"));
         double energy = reactor.getEnergy();
         assertTrue(energy > 0);
-        // Unformed, the state waits in the cache for the shell to form again
-        g.breakBlock(C.func_177979_c(8));
+        // Unformed, the state waits in the cache
+        g.breakBlock(FLOOR);
         assertFalse(reactor.isFormed());
-        g.place(Game.stack("naquadah_reactor_casing"), C.func_177979_c(8));
+        g.place(Game.stack("naquadah_reactor_casing"), FLOOR);
         assertEquals(energy, reactor.getEnergy());
     }
 
@@ -124,7 +127,7 @@ class NaquadahReactorTest {
     }
 
     @Test
-    void onlyAFullHohlraumIgnitesAndOnlyAtIgnitionTemperature() {
+    void onlyAFullHohlraumAtIgnitionTemperatureIgnites() {
         TileEntityExtraReactorController reactor = build();
         slot(100);
         laser(7);
@@ -140,10 +143,10 @@ class NaquadahReactorTest {
     }
 
     @Test
-    void logicAdapterSignalsByItsModeSetOnItsScreenOrWithAConfigurator() {
+    void logicAdapterFollowsModeSetOnScreenOrByConfigurator() {
         build();
         laser(9);
-        BlockPos outside = ADAPTER.func_177974_f();
+        BlockPos outside = ADAPTER.func_177982_a(1, 0, 0);
         assertEquals(0, g.world.func_175687_A(outside));
         open(15, ADAPTER);
         click(20, 59); // the "ready" row; this screen is 20 wider

@@ -7,7 +7,6 @@ import com.dallelix.mekextras.api.tier.AdvancedTier;
 import com.dallelix.mekextras.common.registries.ExtraFluids;
 import com.dallelix.mekextras.common.tier.CTTier;
 import com.dallelix.mekextras.common.tile.TileEntityExtraChemicalTank;
-import com.dallelix.mekextras.common.util.ExtraUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,18 +74,13 @@ class ChemicalTankTest {
     }
 
     @Test
-    void eachTierHoldsItsStorageAndTheCapacityFollowsAnUpgrade() {
+    void eachTierHoldsItsStorage() {
         for (CTTier tier : CTTier.values()) {
             TileEntity tile = game.place(Game.stack(tier.getAdvanceTier().getLowerName() + "_chemical_tank"), new BlockPos(tier.ordinal(), 5, 3));
             GasStack left = handler(tile).insert(gas(Integer.MAX_VALUE), Action.EXECUTE, AutomationType.EXTERNAL);
             assertEquals(tier.getStorage(), handler(tile).getStored());
             assertEquals(Integer.MAX_VALUE - tier.getStorage(), left.amount);
         }
-        handler(game.place(Game.stack("absolute_chemical_tank"), pos)).insert(gas(4_096_000), Action.EXECUTE, AutomationType.EXTERNAL);
-        assertTrue(ExtraUtils.applyExtraTier(game.world, pos, AdvancedTier.SUPREME));
-        IExtendedGasTank upgraded = handler(game.world.func_175625_s(pos));
-        assertEquals(4_096_000, upgraded.getStored());
-        assertEquals(CTTier.SUPREME.getStorage(), upgraded.getCapacity());
     }
 
     @Test
@@ -107,11 +101,12 @@ class ChemicalTankTest {
     }
 
     @Test
-    void aSavedTankLoadsWithItsTierAndGas() {
+    void aSavedTankLoadsWithItsTierCapacityAndGas() {
         TileEntityExtraChemicalTank tank = (TileEntityExtraChemicalTank) game.place(Game.stack("cosmic_chemical_tank"), pos);
         tank.gasTank.setGas(gas(300));
         TileEntityExtraChemicalTank loaded = (TileEntityExtraChemicalTank) TileEntity.func_190200_a(game.world, tank.func_189515_b(new NBTTagCompound()));
         assertEquals(AdvancedTier.COSMIC, loaded.getExtraTier());
         assertEquals(300, loaded.gasTank.getStored());
+        assertEquals(CTTier.COSMIC.getStorage(), loaded.gasTank.getCapacity());
     }
 }

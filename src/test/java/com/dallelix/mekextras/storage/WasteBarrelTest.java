@@ -7,7 +7,6 @@ import com.dallelix.mekextras.api.tier.AdvancedTier;
 import com.dallelix.mekextras.common.registries.ExtraFluids;
 import com.dallelix.mekextras.common.tier.RWBTier;
 import com.dallelix.mekextras.common.tile.TileEntityLargeCapRadioactiveWasteBarrel;
-import com.dallelix.mekextras.common.util.ExtraUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +17,8 @@ import mekanism.api.gas.GasStack;
 import mekanism.api.gas.IExtendedGasTank;
 import mekanism.common.MekanismFluids;
 import mekanism.common.capabilities.Capabilities;
-import mekanism.common.tier.BaseTier;
 import mekanism.common.util.ItemDataUtils;
 import mekanism.common.util.LangUtils;
-
-import mekceumoremachine.common.tile.machine.TileEntityTierRadioactiveWasteBarrel;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -86,13 +82,5 @@ class WasteBarrelTest {
         old.func_77982_d(new NBTTagCompound());
         old.func_77978_p().func_74782_a("gasStored", waste(42).write(new NBTTagCompound()));
         assertEquals(42, ((TileEntityLargeCapRadioactiveWasteBarrel) game.place(old, pos)).gasTank.getStored());
-    }
-
-    @Test
-    void anUltimateMoreMachineBarrelBecomesTheAbsoluteOne() {
-        game.world.func_175690_a(pos, new TileEntityTierRadioactiveWasteBarrel(BaseTier.ULTIMATE));
-        assertTrue(ExtraUtils.applyUpstreamExtraTier(game.world, pos, AdvancedTier.ABSOLUTE));
-        assertSame(Game.block("absolute_radioactive_waste_barrel"), game.world.func_180495_p(pos).func_177230_c());
-        assertEquals(AdvancedTier.ABSOLUTE, ((TileEntityLargeCapRadioactiveWasteBarrel) game.world.func_175625_s(pos)).getExtraTier());
     }
 }

@@ -36,7 +36,7 @@ public class GuiExtraReactorController extends GuiMekanismTile<TileEntityExtraRe
     @Override
     protected void drawForegroundText(int mouseX, int mouseY) {
         drawTitleText(new TextComponentString(tileEntity.func_70005_c_()), 6.0F);
-        // A burning reactor has used its hohlraum; a cold one tells whether the slot's can ignite it
+        // Burning used up the hohlraum; a cold reactor tells whether the one in the slot can ignite it
         String status = tileEntity.isBurning() ? "gui.reactor.burning"
                 : tileEntity.hasReadyHohlraum() ? "tooltip.readyForReaction" : "tooltip.insufficientFuel";
         field_146289_q.func_78276_b(LangUtils.localize("gui.status") + ": " + LangUtils.localize(status), 8, 18, titleTextColor());

@@ -13,7 +13,7 @@ import net.minecraft.world.World;
 
 /**
  * 热核合金
- * The alloy of the SUPREME step: used on an ABSOLUTE transmitter it upgrades it and the nearest
+ * The alloy of the SUPREME step: used on an ABSOLUTE transmitter it upgrades it and up to 8 nearest
  * of its network.
  */
 public class ItemThermonuclearAlloy extends Item {

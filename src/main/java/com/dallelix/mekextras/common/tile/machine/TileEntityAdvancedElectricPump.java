@@ -39,9 +39,9 @@ public class TileEntityAdvancedElectricPump extends TileEntityBasicBlock impleme
     private static final double ENERGY_PER_OPERATION = 1_000;
     private static final int TICKS_PER_OPERATION = 10;
     /**
-     * How far the search for sources reaches sideways; it never rises to the pump's level.
+     * How far the search for sources reaches sideways and down; it never rises to the pump's level.
      */
-    private static final int RANGE = 80;
+    private static final int RANGE = 32;
 
     public final FluidTank fluidTank = new FluidTank(64_000);
     private final Map<Upgrade, Integer> upgrades = new HashMap<>();
@@ -81,8 +81,8 @@ public class TileEntityAdvancedElectricPump extends TileEntityBasicBlock impleme
     }
 
     /**
-     * The nearest source block joined through fluid of the same kind to the block right below, or
-     * null when there is no fluid below.
+     * The farthest source block joined through fluid of the same kind to the block right below, or
+     * null when there is none. Taking the farthest first leaves the rest joined to the pump.
      */
     private BlockPos findSource() {
         BlockPos below = field_174879_c.func_177977_b();
@@ -90,6 +90,7 @@ public class TileEntityAdvancedElectricPump extends TileEntityBasicBlock impleme
         if (fluid == null) {
             return null;
         }
+        BlockPos found = null;
         Queue<BlockPos> open = new ArrayDeque<>();
         Set<BlockPos> seen = new HashSet<>();
         open.add(below);
@@ -99,17 +100,22 @@ public class TileEntityAdvancedElectricPump extends TileEntityBasicBlock impleme
             IBlockState state = field_145850_b.func_180495_p(pos);
             // A fluid block's meta is its level, and level 0 is a source.
             if (state.func_177230_c().func_176201_c(state) == 0) {
-                return pos;
+                found = pos;
             }
             for (EnumFacing side : EnumFacing.field_82609_l) {
                 BlockPos next = pos.func_177972_a(side);
-                if (next.func_177956_o() < field_174879_c.func_177956_o() && Math.abs(next.func_177958_n() - field_174879_c.func_177958_n()) <= RANGE
-                        && Math.abs(next.func_177952_p() - field_174879_c.func_177952_p()) <= RANGE && seen.add(next) && fluidAt(next) == fluid) {
+                if (inRange(next) && seen.add(next) && fluidAt(next) == fluid) {
                     open.add(next);
                 }
             }
         }
-        return null;
+        return found;
+    }
+
+    private boolean inRange(BlockPos pos) {
+        int depth = field_174879_c.func_177956_o() - pos.func_177956_o();
+        return depth > 0 && depth <= RANGE && Math.abs(pos.func_177958_n() - field_174879_c.func_177958_n()) <= RANGE
+                && Math.abs(pos.func_177952_p() - field_174879_c.func_177952_p()) <= RANGE;
     }
 
     private Fluid fluidAt(BlockPos pos) {

@@ -6,10 +6,13 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.net.URI;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -47,7 +50,7 @@ public final class ModLauncher {
     private static Side booted;
     private static Object mod;
     private static JeiRuntime jei;
-    private static final List<String> mixinConfigs = new ArrayList<>();
+    private static List<String> mixinConfigs = List.of();
 
     private ModLauncher() {
     }
@@ -69,6 +72,8 @@ public final class ModLauncher {
             return;
         }
         booted = side;
+        // The game logs through its own log4j setup; here the API's simple logger stands in for it.
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         try {
             FMLCommonHandler.instance().setSide(side);
             Loader.declare("minecraft", "forge", "mekanism", "mekanismgenerators", "mekceumoremachine", "jei", "mixinbooter");
@@ -84,12 +89,7 @@ public final class ModLauncher {
                 if (info.annotations.contains("Lmezz/jei/api/JEIPlugin;")) plugins.add(name.replace('/', '.'));
             }
             // Mixins are woven before the mod class or anything it names is loaded.
-            for (ILateMixinLoader loader : loaders) {
-                for (String config : loader.getMixinConfigs()) {
-                    if (loader.shouldMixinConfigQueue(config)) mixinConfigs.add(config);
-                }
-            }
-            MixinBooter.loadLate(loaders);
+            mixinConfigs = MixinBooter.loadLate(loaders);
 
             Class<?> cls = Class.forName(modClass);
             Mod annotation = cls.getAnnotation(Mod.class);
@@ -167,13 +167,14 @@ public final class ModLauncher {
         return registry.getKeys().stream().filter(key -> key.func_110624_b().equals(modid)).count();
     }
 
-    /** Internal names of the classes under a package root, from every class folder on the class path. */
+    /** Internal names of the classes under a package root, from every class folder the class loader sees. */
     private static List<String> scan(String root) throws IOException {
         List<String> found = new ArrayList<>();
-        for (String entry : System.getProperty("java.class.path").split(java.io.File.pathSeparator)) {
-            Path base = Paths.get(entry);
-            if (!Files.isDirectory(base.resolve(root))) continue;
-            try (Stream<Path> files = Files.walk(base.resolve(root))) {
+        for (URL url : Collections.list(ModLauncher.class.getClassLoader().getResources(root))) {
+            if (!url.getProtocol().equals("file")) continue;
+            Path dir = Paths.get(URI.create(url.toString()));
+            Path base = dir.getRoot().resolve(dir.subpath(0, dir.getNameCount() - Paths.get(root).getNameCount()));
+            try (Stream<Path> files = Files.walk(dir)) {
                 files.filter(p -> p.toString().endsWith(".class")).forEach(p -> {
                     String name = base.relativize(p).toString().replace(java.io.File.separatorChar, '/');
                     found.add(name.substring(0, name.length() - ".class".length()));

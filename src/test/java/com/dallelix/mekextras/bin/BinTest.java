@@ -91,7 +91,7 @@ class BinTest {
     @Test
     void lockSurvivesEmptyingAndRefusesOtherItems() {
         TileEntityExtraBin bin = bin("absolute_bin");
-        bin.onSneakRightClick(g.player, EnumFacing.NORTH); // empty, nothing in the other hand
+        bin.onSneakRightClick(g.player, EnumFacing.NORTH); // empty: nothing to lock to
         assertFalse(bin.binSlot.isLocked());
         bin.add(red(3), false);
         bin.onSneakRightClick(g.player, EnumFacing.NORTH);
@@ -101,10 +101,6 @@ class BinTest {
         assertEquals(4, bin.add(new ItemStack(Items.field_151016_H, 4), false).func_190916_E());
         bin.onSneakRightClick(g.player, EnumFacing.NORTH);
         assertFalse(bin.binSlot.isLocked());
-        g.player.func_184611_a(EnumHand.OFF_HAND, new ItemStack(Items.field_151016_H));
-        bin.onSneakRightClick(g.player, EnumFacing.NORTH);
-        assertSame(Items.field_151016_H, bin.binSlot.getLockStack().func_77973_b());
-        assertEquals(3, bin.add(red(3), false).func_190916_E());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.dallelix.mekextras.machine;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.dallelix.mekextras.Game;
-import com.dallelix.mekextras.common.registries.ExtraUpgrades;
 import com.dallelix.mekextras.common.tile.TileEntityExtraFluidTank;
 import com.dallelix.mekextras.common.tile.machine.TileEntityAdvancedElectricPump;
 
@@ -69,15 +68,11 @@ class AdvancedElectricPumpTest {
     }
 
     @Test
-    void withoutEnergyNothingIsPumpedUnlessTheCreativeUpgradeIsIn() {
+    void withoutEnergyNothingIsPumped() {
         TileEntityAdvancedElectricPump pump = pumpOverWater(0);
         game.tick(30);
         assertEquals(0, pump.fluidTank.getFluidAmount());
         assertTrue(water(sources[0]));
-        pump.getUpgrades().put(ExtraUpgrades.CREATIVE, 1);
-        game.tick(10);
-        assertEquals(1000, pump.fluidTank.getFluidAmount());
-        assertEquals(0, pump.getEnergy());
     }
 
     @Test

@@ -17,7 +17,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.text.TextComponentString;
 
 /**
@@ -81,7 +80,7 @@ public class TileEntityExtraBin extends TileEntityBasicBlock implements ISustain
      */
     public void onSneakRightClick(EntityPlayer player, EnumFacing side) {
         boolean lock = !binSlot.isLocked();
-        ItemStack kind = binSlot.isEmpty() ? player.func_184586_b(EnumHand.OFF_HAND) : binSlot.getStack();
+        ItemStack kind = binSlot.getStack();
         if (lock && kind.func_190926_b()) return;
         binSlot.setLockStack(lock ? kind : ItemStack.field_190927_a);
         player.func_145747_a(new TextComponentString(LangUtils.localize(lock ? "tooltip.locked" : "tooltip.unlocked")));

@@ -1,6 +1,5 @@
 package com.dallelix.mekextras.common.tile.machine;
 
-import com.dallelix.mekextras.common.registries.ExtraUpgrades;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -31,8 +30,7 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 /**
  * 高级电力抽水机。
  * Advanced electric pump: with energy it takes the fluid source blocks below it into its tank, one
- * block per operation, and gives the fluid to the neighbours that take fluid. It takes upgrades;
- * the creative upgrade lets it run without energy.
+ * block per operation, and gives the fluid to the neighbours that take fluid. It takes upgrades.
  */
 public class TileEntityAdvancedElectricPump extends TileEntityBasicBlock implements IStrictEnergyStorage, IUpgradeTile {
     private static final double MAX_ENERGY = 40_000;
@@ -64,8 +62,7 @@ public class TileEntityAdvancedElectricPump extends TileEntityBasicBlock impleme
     }
 
     private void pump() {
-        boolean creative = ExtraUpgrades.isCreativeInstalled(this);
-        BlockPos source = creative || energy >= ENERGY_PER_OPERATION ? findSource() : null;
+        BlockPos source = energy >= ENERGY_PER_OPERATION ? findSource() : null;
         if (source == null) {
             return;
         }
@@ -74,9 +71,7 @@ public class TileEntityAdvancedElectricPump extends TileEntityBasicBlock impleme
         if (fluidTank.fill(fluid, false) == 1000) {
             fluidTank.fill(fluid, true);
             field_145850_b.func_175698_g(source);
-            if (!creative) {
-                energy -= ENERGY_PER_OPERATION;
-            }
+            energy -= ENERGY_PER_OPERATION;
         }
     }
 

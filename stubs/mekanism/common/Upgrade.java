@@ -77,6 +77,10 @@ public class Upgrade {
         return maxItemStackSize;
     }
 
+    public int getMax() {
+        return maxInstalled;
+    }
+
     public boolean canMultiply() {
         return maxInstalled > 1;
     }

@@ -5,7 +5,14 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 
 public class BlockFluidClassic extends Block {
+    private final Fluid fluid;
+
     public BlockFluidClassic(Fluid fluid, Material material) {
         super(material);
+        this.fluid = fluid;
+    }
+
+    public Fluid getFluid() {
+        return fluid;
     }
 }

@@ -7,11 +7,17 @@ public class Fluid {
     protected final String fluidName;
     protected final ResourceLocation still;
     protected String unlocalizedName;
+    protected final int color;
 
     public Fluid(String fluidName, ResourceLocation still, ResourceLocation flowing, int color) {
         this.fluidName = fluidName;
         this.still = still;
         this.unlocalizedName = fluidName;
+        this.color = color;
+    }
+
+    public int getColor() {
+        return color;
     }
 
     public Fluid setUnlocalizedName(String unlocalizedName) {

@@ -42,4 +42,12 @@ public class TileEntityChemicalDissolutionChamber extends TileEntityBasicBlock i
     public int getRecipeGasUsagePerOperation() {
         return (int) baseTotalUsage;
     }
+
+    public long getBaseTotalUsage() {
+        return baseTotalUsage;
+    }
+
+    public double getGasPerTickMeanMultiplier() {
+        return gasPerTickMeanMultiplier;
+    }
 }

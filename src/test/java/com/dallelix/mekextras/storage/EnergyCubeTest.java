@@ -13,7 +13,11 @@ import com.dallelix.mekextras.common.util.ExtraUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.dallelix.mekextras.common.item.ItemBlockExtraMachine;
+import mekanism.api.Action;
+import mekanism.api.AutomationType;
 import mekanism.api.energy.IStrictEnergyStorage;
+import mekanism.common.capabilities.energy.item.RateLimitEnergyHandler;
 import mekanism.client.render.item.MekanismItemStackRenderer;
 import mekanism.common.capabilities.Capabilities;
 import mekanism.common.util.MekanismUtils;
@@ -109,5 +113,21 @@ class EnergyCubeTest {
         TileEntityExtraEnergyCube upgraded = (TileEntityExtraEnergyCube) g.world.func_175625_s(POS);
         assertEquals(ECTier.COSMIC.getMaxEnergy(), upgraded.getMaxEnergy());
         assertEquals(1.0E9, upgraded.getEnergy());
+    }
+
+    @Test
+    void theItemMovesHalfAPercentPerOperationAndShowsItsBarOnlyAloneAndCharged() {
+        ItemStack stack = Game.stack("absolute_energy_cube");
+        ItemBlockExtraMachine item = (ItemBlockExtraMachine) stack.func_77973_b();
+        assertFalse(item.showDurabilityBar(stack));
+        RateLimitEnergyHandler handler = (RateLimitEnergyHandler) stack.getCapability(Capabilities.ENERGY_STORAGE_CAPABILITY, null);
+        handler.insert(1e12, Action.EXECUTE, AutomationType.EXTERNAL);
+        assertEquals(5.12E8 * 0.005, StorageUtils.getStoredEnergy(stack));
+        assertEquals(0, handler.extract(1e12, Action.EXECUTE, AutomationType.EXTERNAL));
+        assertEquals(5.12E8 * 0.005, handler.extract(1e12, Action.EXECUTE, AutomationType.MANUAL));
+        handler.insert(1, Action.EXECUTE, AutomationType.EXTERNAL);
+        assertTrue(item.showDurabilityBar(stack));
+        stack.func_190920_e(2);
+        assertFalse(item.showDurabilityBar(stack));
     }
 }

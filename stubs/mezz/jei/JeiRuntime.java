@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 import mezz.jei.api.IGuiHelper;
@@ -16,11 +17,17 @@ import mezz.jei.api.IModPlugin;
 import mezz.jei.api.IModRegistry;
 import mezz.jei.api.ISubtypeRegistry;
 import mezz.jei.api.gui.IDrawable;
+import mezz.jei.api.gui.IGuiFluidStackGroup;
+import mezz.jei.api.gui.IRecipeLayout;
 import mezz.jei.api.gui.ITickTimer;
+import mezz.jei.api.ingredients.IIngredients;
 import mezz.jei.api.recipe.IIngredientType;
 import mezz.jei.api.recipe.IRecipeCategory;
 import mezz.jei.api.recipe.IRecipeCategoryRegistration;
+import mezz.jei.api.recipe.IRecipeWrapper;
+import net.minecraft.client.Minecraft;
 import net.minecraft.item.Item;
+import net.minecraftforge.fluids.FluidStack;
 
 public class JeiRuntime implements ISubtypeRegistry, IRecipeCategoryRegistration, IModRegistry, IJeiHelpers, IGuiHelper {
     public final Map<Item, ISubtypeInterpreter> subtypeInterpreters = new LinkedHashMap<>();
@@ -88,6 +95,53 @@ public class JeiRuntime implements ISubtypeRegistry, IRecipeCategoryRegistration
     public void addRecipeCatalyst(Object catalystIngredient, String... recipeCategoryUids) {
         for (String uid : recipeCategoryUids) {
             catalysts.computeIfAbsent(uid, k -> new ArrayList<>()).add(catalystIngredient);
+        }
+    }
+
+    /** Shows every recipe of a category as JEI's recipe screen does: ingredients, layout, then the category's drawing. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public List<Layout> show(String uid) {
+        IRecipeCategory category = categories.get(uid);
+        List<Layout> shown = new ArrayList<>();
+        for (Object recipe : recipes.getOrDefault(uid, List.of())) {
+            Layout layout = new Layout();
+            ((IRecipeWrapper) recipe).getIngredients(layout);
+            category.setRecipe(layout, recipe, layout);
+            category.drawExtras(Minecraft.func_71410_x());
+            shown.add(layout);
+        }
+        return shown;
+    }
+
+    /** One shown recipe: the ingredients its wrapper named and the fluid slots its category set. */
+    public static class Layout implements IIngredients, IRecipeLayout, IGuiFluidStackGroup {
+        public final List<Object> inputs = new ArrayList<>(), outputs = new ArrayList<>();
+        public final Map<Integer, FluidStack> fluids = new TreeMap<>();
+        public final Set<Integer> inputSlots = new TreeSet<>();
+
+        @Override
+        public <T> void setInput(IIngredientType<T> type, T input) {
+            inputs.add(input);
+        }
+
+        @Override
+        public <T> void setOutput(IIngredientType<T> type, T output) {
+            outputs.add(output);
+        }
+
+        @Override
+        public IGuiFluidStackGroup getFluidStacks() {
+            return this;
+        }
+
+        @Override
+        public void init(int slot, boolean input, int x, int y, int width, int height, int capacityMb, boolean showCapacity, IDrawable overlay) {
+            if (input) inputSlots.add(slot);
+        }
+
+        @Override
+        public void set(int slot, FluidStack fluid) {
+            fluids.put(slot, fluid);
         }
     }
 

@@ -6,6 +6,9 @@ import net.minecraft.util.text.ITextComponent;
 
 public interface IGuiWrapper {
 
+    default void drawTexturedRect(int x, int y, int u, int v, int width, int height) {
+    }
+
     default void drawString(ITextComponent text, int x, int y, int color) {
         Minecraft.func_71410_x().field_71466_p.func_78276_b(text.func_150254_d(), x, y, color);
     }

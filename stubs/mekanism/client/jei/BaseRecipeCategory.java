@@ -16,6 +16,7 @@ import mezz.jei.api.gui.ITickTimer;
 import mezz.jei.api.recipe.IRecipeCategory;
 import mezz.jei.api.recipe.IRecipeWrapper;
 
+import net.minecraft.client.Minecraft;
 import net.minecraftforge.fluids.FluidStack;
 
 public abstract class BaseRecipeCategory<W extends IRecipeWrapper> implements IRecipeCategory<W>, IGuiWrapper {
@@ -44,6 +45,17 @@ public abstract class BaseRecipeCategory<W extends IRecipeWrapper> implements IR
         return new GuiFluidGauge(this, type, color, x, y);
     }
 
+    // The elements are drawn under each shown recipe.
+    @Override
+    public void drawExtras(Minecraft minecraft) {
+        for (GuiElement element : guiElements) {
+            element.renderBackground(0, 0, 0);
+        }
+    }
+
+    // The slot sits inside the gauge's frame and holds the stack.
     protected void initFluid(IGuiFluidStackGroup group, int slot, boolean input, GuiFluidGauge gauge, FluidStack stack) {
+        group.init(slot, input, gauge.x + 1, gauge.y + 1, gauge.width - 2, gauge.height - 2, stack.amount, false, null);
+        group.set(slot, stack);
     }
 }

@@ -25,4 +25,7 @@ public abstract class GuiElement {
 
     public void renderForeground(int mouseX, int mouseY) {
     }
+
+    public void renderBackground(int mouseX, int mouseY, float partialTicks) {
+    }
 }

@@ -3,9 +3,13 @@ package mezz.jei.api.recipe;
 
 import mezz.jei.api.gui.IRecipeLayout;
 import mezz.jei.api.ingredients.IIngredients;
+import net.minecraft.client.Minecraft;
 
 public interface IRecipeCategory<T> {
     String getUid();
 
     void setRecipe(IRecipeLayout recipeLayout, T recipeWrapper, IIngredients ingredients);
+
+    default void drawExtras(Minecraft minecraft) {
+    }
 }

@@ -42,6 +42,11 @@ public class BlockStateContainer {
         return base;
     }
 
+    // getValidStates
+    public List<IBlockState> func_177619_a() {
+        return new ArrayList<>(states.values());
+    }
+
     class StateImplementation implements IBlockState {
         private final Map<IProperty<?>, Comparable<?>> values;
 

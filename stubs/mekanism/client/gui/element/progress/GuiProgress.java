@@ -14,4 +14,10 @@ public class GuiProgress extends GuiElement {
         this.handler = handler;
         this.type = type;
     }
+
+    // The bar is filled to the handler's progress.
+    @Override
+    public void renderBackground(int mouseX, int mouseY, float partialTicks) {
+        gui.drawTexturedRect(x, y, 0, 0, (int) (handler.getProgress() * width), height);
+    }
 }

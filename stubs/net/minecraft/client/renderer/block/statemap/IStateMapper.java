@@ -1,5 +1,13 @@
 // Stand-in for Minecraft 1.12.2: maps block states to models.
 package net.minecraft.client.renderer.block.statemap;
 
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+
 public interface IStateMapper {
+    // putStateModelLocations: the model of every state of the block
+    Map<IBlockState, ModelResourceLocation> func_178130_a(Block block);
 }

@@ -17,7 +17,6 @@ public class Upgrade {
     private final String name, key;
     private final int maxInstalled, maxItemStackSize;
     private final EnumColor color;
-    private final IntFunction<ItemStack> stack;
 
     private Upgrade(Builder b) {
         name = b.id.func_110624_b() + ":" + b.id.func_110623_a();
@@ -25,7 +24,6 @@ public class Upgrade {
         maxInstalled = b.maxInstalled;
         maxItemStackSize = b.maxItemStackSize;
         color = b.color;
-        stack = b.stack;
     }
 
     public static Builder builder(ResourceLocation id, String key) {
@@ -85,16 +83,11 @@ public class Upgrade {
         return maxInstalled > 1;
     }
 
-    public ItemStack getStack(int count) {
-        return stack.apply(count);
-    }
-
     public static class Builder {
         private final ResourceLocation id;
         private final String key;
         private int maxInstalled = 1, maxItemStackSize = 64;
         private EnumColor color = EnumColor.WHITE;
-        private IntFunction<ItemStack> stack = count -> ItemStack.field_190927_a;
 
         private Builder(ResourceLocation id, String key) {
             this.id = id;
@@ -116,8 +109,8 @@ public class Upgrade {
             return this;
         }
 
+        /** The game builds upgrade stacks with it; nothing here does. */
         public Builder stack(IntFunction<ItemStack> s) {
-            stack = s;
             return this;
         }
 

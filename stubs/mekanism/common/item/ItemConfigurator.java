@@ -21,10 +21,6 @@ public class ItemConfigurator extends ItemMekanism implements IMekWrench {
         return ItemDataUtils.getInt(stack, "state");
     }
 
-    public void setState(ItemStack stack, int state) {
-        ItemDataUtils.setInt(stack, "state", state);
-    }
-
     /** In a configure mode (0-4) a configurable tile gets the click: a sneak click while the player sneaks. */
     @Override
     public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {

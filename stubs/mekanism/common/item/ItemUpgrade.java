@@ -31,10 +31,6 @@ public class ItemUpgrade extends ItemMekanism {
         this.rarity = rarity;
     }
 
-    public EnumRarity getRarity(ItemStack stack) {
-        return rarity;
-    }
-
     /** A sneaking click on a tile that takes upgrades installs one, up to the upgrade's maximum. */
     @Override
     public EnumActionResult onItemUseFirst(EntityPlayer player, World world, BlockPos pos, EnumFacing side, float hitX, float hitY, float hitZ, EnumHand hand) {

@@ -20,30 +20,12 @@ public class NBTTagCompound extends NBTBase {
         return copy;
     }
 
-    public Set<String> func_150296_c() {
-        return map.keySet();
-    }
-
-    public boolean func_82582_d() {
-        return map.isEmpty();
-    }
-
     public void func_74782_a(String key, NBTBase tag) {
         map.put(key, tag);
     }
 
-    public NBTBase func_74781_a(String key) {
-        return map.get(key);
-    }
-
     public boolean func_74764_b(String key) {
         return map.containsKey(key);
-    }
-
-    /** hasKey with a type id; 99 matches any number. */
-    public boolean func_150297_b(String key, int type) {
-        NBTBase t = map.get(key);
-        return t != null && (t.func_74732_a() == type || type == 99 && t instanceof NBTPrimitive);
     }
 
     public void func_82580_o(String key) {
@@ -64,14 +46,6 @@ public class NBTTagCompound extends NBTBase {
 
     public void func_74768_a(String key, int v) {
         map.put(key, new NBTTagInt(v));
-    }
-
-    public void func_74772_a(String key, long v) {
-        map.put(key, new NBTTagLong(v));
-    }
-
-    public void func_74776_a(String key, float v) {
-        map.put(key, new NBTTagFloat(v));
     }
 
     public void func_74780_a(String key, double v) {
@@ -96,14 +70,6 @@ public class NBTTagCompound extends NBTBase {
 
     public int func_74762_e(String key) {
         return num(key).intValue();
-    }
-
-    public long func_74763_f(String key) {
-        return num(key).longValue();
-    }
-
-    public float func_74760_g(String key) {
-        return num(key).floatValue();
     }
 
     public double func_74769_h(String key) {

@@ -29,10 +29,6 @@ public class NBTTagList extends NBTBase {
         list.add(tag);
     }
 
-    public NBTBase func_179238_g(int i) {
-        return list.get(i);
-    }
-
     public int func_74745_c() {
         return list.size();
     }

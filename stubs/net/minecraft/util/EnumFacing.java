@@ -43,10 +43,6 @@ public enum EnumFacing implements IStringSerializable {
         return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z;
     }
 
-    public static EnumFacing func_176731_b(int index) {
-        return new EnumFacing[]{SOUTH, WEST, NORTH, EAST}[Math.abs(index % 4)];
-    }
-
     @Override
     public String func_176610_l() {
         return name().toLowerCase();

@@ -3,7 +3,6 @@ package net.minecraftforge.fluids;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.fluids.capability.IFluidHandler;
-import net.minecraftforge.fluids.capability.IFluidTankProperties;
 
 public class FluidTank implements IFluidHandler {
     protected FluidStack fluid;
@@ -48,19 +47,6 @@ public class FluidTank implements IFluidHandler {
     }
 
     @Override
-    public IFluidTankProperties[] getTankProperties() {
-        return new IFluidTankProperties[]{new IFluidTankProperties() {
-            public FluidStack getContents() {
-                return fluid == null ? null : fluid.copy();
-            }
-
-            public int getCapacity() {
-                return capacity;
-            }
-        }};
-    }
-
-    @Override
     public int fill(FluidStack resource, boolean doFill) {
         if (resource == null || resource.amount <= 0 || fluid != null && !fluid.equals(resource)) {
             return 0;
@@ -74,11 +60,6 @@ public class FluidTank implements IFluidHandler {
             }
         }
         return filled;
-    }
-
-    @Override
-    public FluidStack drain(FluidStack resource, boolean doDrain) {
-        return resource == null || !resource.equals(fluid) ? null : drain(resource.amount, doDrain);
     }
 
     @Override

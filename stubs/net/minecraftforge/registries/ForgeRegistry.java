@@ -31,17 +31,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         }
     }
 
-    @SafeVarargs
-    public final void registerAll(V... values) {
-        for (V value : values) {
-            register(value);
-        }
-    }
-
-    public boolean containsKey(ResourceLocation key) {
-        return entries.containsKey(key);
-    }
-
     public V getValue(ResourceLocation key) {
         return entries.get(key);
     }

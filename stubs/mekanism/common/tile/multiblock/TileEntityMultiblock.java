@@ -132,10 +132,6 @@ public abstract class TileEntityMultiblock<T extends SynchronizedData<T>> extend
         return holder == null ? Collections.emptyList() : holder.get(side);
     }
 
-    public List<IEnergyContainer> getEnergyContainers(EnumFacing side) {
-        return get(energyHolder, side);
-    }
-
     public List<IExtendedGasTank> getGasTanks(EnumFacing side) {
         return get(gasHolder, side);
     }

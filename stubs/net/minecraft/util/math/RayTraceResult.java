@@ -13,8 +13,4 @@ public class RayTraceResult {
         field_178784_b = side;
         this.pos = pos;
     }
-
-    public BlockPos func_178782_a() {
-        return pos;
-    }
 }

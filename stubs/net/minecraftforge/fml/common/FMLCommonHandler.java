@@ -12,10 +12,6 @@ public class FMLCommonHandler {
         return INSTANCE;
     }
 
-    public Side getSide() {
-        return side;
-    }
-
     public void setSide(Side side) {
         this.side = side;
     }

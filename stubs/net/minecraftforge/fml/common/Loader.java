@@ -14,8 +14,4 @@ public class Loader {
     public static void declare(String... modids) {
         LOADED.addAll(Set.of(modids));
     }
-
-    public static Set<String> loadedMods() {
-        return LOADED;
-    }
 }

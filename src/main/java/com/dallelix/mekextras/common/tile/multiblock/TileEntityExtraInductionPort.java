@@ -111,8 +111,9 @@ public class TileEntityExtraInductionPort extends TileEntityExtraInductionCasing
 
     // 输出端界接口发送本地能量
     private void emitStoredEnergy() {
-        // Each side is offered at most the target's free space. For example, with 100 stored and a
-        // neighbour holding 30 of 50, 20 moves and 80 remains for the next side.
+        // Each side is offered at most the target's free space and what is left of this tick's
+        // output allowance. For example, with 100 stored, a large allowance and a neighbour holding
+        // 30 of 50, 20 moves and 80 remains for the next side.
         double remaining = this.getEnergy();
         if (remaining <= 0) {
             return;

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.dallelix.mekextras.Game;
 import com.dallelix.mekextras.MekanismExtras;
 import com.dallelix.mekextras.common.item.ItemNaquadahHohlraum;
+import com.dallelix.mekextras.common.tile.TileEntityExtraChemicalTank;
+import com.dallelix.mekextras.common.tile.TileEntityExtraEnergyCube;
 import com.dallelix.mekextras.common.tile.multiblock.*;
 import java.util.List;
 import java.util.Map;
@@ -158,5 +160,24 @@ class NaquadahReactorTest {
             g.rightClick(ADAPTER, EnumFacing.EAST);
             assertEquals(level, g.world.func_175687_A(outside));
         }
+    }
+
+    @Test
+    void onlyAnOutputPortGivesEnergyAndSteamToItsNeighbour() {
+        TileEntityExtraReactorController reactor = build();
+        reactor.structure.setEnergy(1000);
+        reactor.structure.steamTank.setGas(new GasStack(POLONIUM_CONTAINING_STEAM, 500));
+        BlockPos out = PORT.func_177972_a(EnumFacing.WEST);
+        TileEntityExtraEnergyCube cube = (TileEntityExtraEnergyCube) g.place(Game.stack("absolute_energy_cube"), out);
+        g.tick(1);
+        assertEquals(0, cube.getEnergy());
+        ((TileEntityExtraReactorPort) g.world.func_175625_s(PORT)).onSneakRightClick(g.player, EnumFacing.UP);
+        g.tick(1);
+        assertEquals(1000, cube.getEnergy());
+        g.breakBlock(out);
+        TileEntityExtraChemicalTank tank = (TileEntityExtraChemicalTank) g.place(Game.stack("absolute_chemical_tank"), out);
+        g.tick(1);
+        assertEquals(500, tank.gasTank.getStored());
+        assertNull(reactor.structure.steamTank.getGas());
     }
 }

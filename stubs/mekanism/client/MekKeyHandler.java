@@ -3,11 +3,9 @@ package mekanism.client;
 
 import java.util.HashSet;
 import java.util.Set;
-
 import net.minecraft.client.settings.KeyBinding;
 
 public class MekKeyHandler {
-
     public static final Set<KeyBinding> pressed = new HashSet<>();
 
     public static boolean getIsKeyPressed(KeyBinding key) {

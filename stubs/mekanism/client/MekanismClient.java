@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.UUID;
 
 public class MekanismClient {
-
     public static long ticksPassed;
     public static final Map<UUID, String> clientUUIDMap = new HashMap<>();
 }

@@ -14,11 +14,11 @@ public class PacketHandler {
     public void sendUpdatePacket(TileEntity tile) {
     }
 
-    /** Encodes the data as the network would and hands it to the tile, on the server side. */
+    /** Encodes the data as the network would (the screens send ints) and hands it to the tile, on the server side. */
     public void sendToServer(TileEntityMessage message) {
         ByteBuf buf = Unpooled.buffer();
         for (Object o : message.data) {
-            encode(o, buf);
+            buf.writeInt((Integer) o);
         }
         FMLCommonHandler handler = FMLCommonHandler.instance();
         Side side = handler.getEffectiveSide();
@@ -27,25 +27,6 @@ public class PacketHandler {
             ((ITileNetwork) message.tile).handlePacketData(buf);
         } finally {
             handler.setEffectiveSide(side);
-        }
-    }
-
-    public static void encode(Object o, ByteBuf buf) {
-        if (o instanceof Integer) {
-            buf.writeInt((Integer) o);
-        } else if (o instanceof Long) {
-            buf.writeLong((Long) o);
-        } else if (o instanceof Double) {
-            buf.writeDouble((Double) o);
-        } else if (o instanceof Float) {
-            buf.writeFloat((Float) o);
-        } else if (o instanceof Boolean) {
-            buf.writeBoolean((Boolean) o);
-        } else if (o instanceof String) {
-            byte[] bytes = ((String) o).getBytes(StandardCharsets.UTF_8);
-            buf.writeInt(bytes.length).writeBytes(bytes);
-        } else {
-            throw new IllegalArgumentException("Cannot encode " + o);
         }
     }
 

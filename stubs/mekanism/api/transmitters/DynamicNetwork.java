@@ -34,7 +34,7 @@ public class DynamicNetwork {
 
     /** Takes every member of the other network (adjacent transmitters of one type share one network). */
     public void merge(DynamicNetwork other) {
-        if (other != null && other != this) {
+        if (other != this) {
             addNewTransmitters(other.transmitters);
             other.transmitters.clear();
             commit();

@@ -2,7 +2,5 @@
 package mekanism.api.transmitters;
 
 public interface IGridTransmitter {
-    DynamicNetwork getTransmitterNetwork();
-
     void setTransmitterNetwork(DynamicNetwork network);
 }

@@ -3,15 +3,12 @@ package mekanism.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import mekanism.client.gui.element.GuiElement;
-
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.inventory.Container;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class GuiMekanism extends GuiContainer implements IGuiWrapper {
-
     public final List<GuiElement> guiElements = new ArrayList<>();
 
     protected GuiMekanism(Container container) {

@@ -5,7 +5,6 @@ import net.minecraft.inventory.Container;
 import net.minecraft.tileentity.TileEntity;
 
 public abstract class GuiMekanismTile<TILE extends TileEntity, CONTAINER extends Container> extends GuiMekanism {
-
     protected final TILE tileEntity;
 
     protected GuiMekanismTile(TILE tile, CONTAINER container) {

@@ -5,7 +5,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.util.text.ITextComponent;
 
 public interface IGuiWrapper {
-
     default void drawTexturedRect(int x, int y, int u, int v, int width, int height) {
     }
 

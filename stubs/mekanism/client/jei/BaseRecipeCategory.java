@@ -3,24 +3,20 @@ package mekanism.client.jei;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import mekanism.client.gui.IGuiWrapper;
 import mekanism.client.gui.element.GuiElement;
 import mekanism.client.gui.element.gauge.GuiFluidGauge;
 import mekanism.client.gui.element.progress.ProgressType;
-
 import mezz.jei.api.IGuiHelper;
 import mezz.jei.api.gui.IDrawable;
 import mezz.jei.api.gui.IGuiFluidStackGroup;
 import mezz.jei.api.gui.ITickTimer;
 import mezz.jei.api.recipe.IRecipeCategory;
 import mezz.jei.api.recipe.IRecipeWrapper;
-
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.fluids.FluidStack;
 
 public abstract class BaseRecipeCategory<W extends IRecipeWrapper> implements IRecipeCategory<W>, IGuiWrapper {
-
     private final String uid;
     protected final ProgressType progressType;
     protected final ITickTimer timer;

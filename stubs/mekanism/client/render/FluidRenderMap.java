@@ -2,11 +2,9 @@
 package mekanism.client.render;
 
 import it.unimi.dsi.fastutil.objects.Object2ObjectOpenCustomHashMap;
-
 import net.minecraftforge.fluids.FluidStack;
 
 public class FluidRenderMap<V> extends Object2ObjectOpenCustomHashMap<FluidStack, V> {
-
     public FluidRenderMap() {
         super(new Strategy<FluidStack>() {
             @Override

@@ -7,13 +7,11 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 
 public class JsonModelSelectionBoxCache {
-
     public static AxisAlignedBB[] getBoxes(IBlockState state, IBlockAccess world, BlockPos pos) {
         return new AxisAlignedBB[0];
     }
 
     public static class OutlineBox {
-
         private final AxisAlignedBB bounds;
 
         public OutlineBox(AxisAlignedBB bounds) {

@@ -7,7 +7,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fluids.FluidStack;
 
 public class MekanismRenderer {
-
     public static void resetColor() {
     }
 
@@ -46,7 +45,6 @@ public class MekanismRenderer {
     }
 
     public static class DisplayInteger {
-
         public static DisplayInteger createAndStart() {
             return new DisplayInteger();
         }
@@ -62,7 +60,6 @@ public class MekanismRenderer {
     }
 
     public static class Model3D {
-
         public Block baseBlock;
         public double minX, minY, minZ, maxX, maxY, maxZ;
 

@@ -6,7 +6,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 
 public class SpecialSelectionWireframeRegistry {
-
     public static JsonModelSelectionBoxCache.OutlineBox[] getWireframes(IBlockState state, IBlockAccess world, BlockPos pos) {
         return new JsonModelSelectionBoxCache.OutlineBox[0];
     }

@@ -1,11 +1,5 @@
-// Stand-in for Mekanism: an item that has a base tier.
+// Stand-in for Mekanism: an item that has a base tier (marker).
 package mekanism.common.base;
 
-import mekanism.common.tier.BaseTier;
-import net.minecraft.item.ItemStack;
-
 public interface ITierItem {
-    BaseTier getBaseTier(ItemStack stack);
-
-    void setBaseTier(ItemStack stack, BaseTier tier);
 }

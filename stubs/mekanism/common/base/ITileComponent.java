@@ -4,7 +4,5 @@ package mekanism.common.base;
 import net.minecraft.nbt.NBTTagCompound;
 
 public interface ITileComponent {
-    void read(NBTTagCompound nbt);
-
     void write(NBTTagCompound nbt);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism: the configurator; its mode ("state" in the item data) 0-4 configures, 5 empties, 6 rotates, 7 is a wrench.
+// Stand-in for Mekanism: the configurator; its mode ("state" in the item data) 0-4 configures, 7 is a wrench.
 package mekanism.common.item;
 
 import mekanism.api.IConfigurable;

@@ -16,7 +16,6 @@ import net.minecraft.world.World;
 
 public class ItemUpgrade extends ItemMekanism {
     private final Upgrade upgrade;
-    private EnumRarity rarity = EnumRarity.COMMON;
 
     public ItemUpgrade(Upgrade upgrade) {
         this.upgrade = upgrade;
@@ -28,7 +27,6 @@ public class ItemUpgrade extends ItemMekanism {
     }
 
     public void setRarity(EnumRarity rarity) {
-        this.rarity = rarity;
     }
 
     /** A sneaking click on a tile that takes upgrades installs one, up to the upgrade's maximum. */

@@ -1,44 +1,44 @@
-// Stand-in for Mekanism: its machine recipe types (name and JEI category; recipe lists are not kept).
+// Stand-in for Mekanism: its machine recipe types (name, which gives the JEI category; recipe lists are not kept).
 package mekanism.common.recipe;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class RecipeHandler {
     public static class Recipe<INPUT, OUTPUT, RECIPE> {
         private static final List<Recipe<?, ?, ?>> VALUES = new ArrayList<>();
-        public static final Recipe<?, ?, ?> ENERGIZED_SMELTER = new Recipe<>("EnergizedSmelter", "mekanism.energized_smelter");
-        public static final Recipe<?, ?, ?> ENRICHMENT_CHAMBER = new Recipe<>("EnrichmentChamber", "mekanism.enrichment_chamber");
-        public static final Recipe<?, ?, ?> CRUSHER = new Recipe<>("Crusher", "mekanism.crusher");
-        public static final Recipe<?, ?, ?> ALLOY = new Recipe<>("Alloy", "mekanism.alloy");
-        public static final Recipe<?, ?, ?> BRUSHED = new Recipe<>("Brushed", "mekanism.brushed");
-        public static final Recipe<?, ?, ?> COMBINER = new Recipe<>("Combiner", "mekanism.combiner");
-        public static final Recipe<?, ?, ?> OSMIUM_COMPRESSOR = new Recipe<>("OsmiumCompressor", "mekanism.osmium_compressor");
-        public static final Recipe<?, ?, ?> EXTRACTOR = new Recipe<>("Extractor", "mekanism.extractor");
-        public static final Recipe<?, ?, ?> METALLURGIC_INFUSER = new Recipe<>("MetallurgicInfuser", "mekanism.metallurgic_infuser");
-        public static final Recipe<?, ?, ?> CHEMICAL_INJECTION_CHAMBER = new Recipe<>("ChemicalInjectionChamber", "mekanism.chemical_injection_chamber");
-        public static final Recipe<?, ?, ?> NUCLEOSYNTHESIZER = new Recipe<>("Nucleosynthesizer", "mekanism.nucleosynthesizer");
-        public static final Recipe<?, ?, ?> PRESSURIZED_REACTION_CHAMBER = new Recipe<>("PressurizedReactionChamber", "mekanism.pressurized_reaction_chamber");
-        public static final Recipe<?, ?, ?> PURIFICATION_CHAMBER = new Recipe<>("PurificationChamber", "mekanism.purification_chamber");
-        public static final Recipe<?, ?, ?> ROLLING_MILL = new Recipe<>("RollingMill", "mekanism.rolling_mill");
-        public static final Recipe<?, ?, ?> PRECISION_SAWMILL = new Recipe<>("PrecisionSawmill", "mekanism.precision_sawmill");
-        public static final Recipe<?, ?, ?> ELECTROLYTIC_SEPARATOR = new Recipe<>("ElectrolyticSeparator", "mekanism.electrolytic_separator");
-        public static final Recipe<?, ?, ?> STAMPING = new Recipe<>("Stamping", "mekanism.stamping");
-        public static final Recipe<?, ?, ?> LATHE = new Recipe<>("Lathe", "mekanism.lathe");
-        public static final Recipe<?, ?, ?> CHEMICAL_CRYSTALLIZER = new Recipe<>("ChemicalCrystallizer", "mekanism.chemical_crystallizer");
-        public static final Recipe<?, ?, ?> CHEMICAL_DISSOLUTION_CHAMBER = new Recipe<>("ChemicalDissolutionChamber", "mekanism.chemical_dissolution_chamber");
-        public static final Recipe<?, ?, ?> CHEMICAL_OXIDIZER = new Recipe<>("ChemicalOxidizer", "mekanism.chemical_oxidizer");
-        public static final Recipe<?, ?, ?> NUTRITIONAL_LIQUIFIER = new Recipe<>("NutritionalLiquifier", "mekanism.nutritional_liquifier");
-        public static final Recipe<?, ?, ?> ORGANIC_FARM = new Recipe<>("OrganicFarm", "mekanism.organic_farm");
-        public static final Recipe<?, ?, ?> CHEMICAL_WASHER = new Recipe<>("ChemicalWasher", "mekanism.chemical_washer");
-        public static final Recipe<?, ?, ?> CHEMICAL_INFUSER = new Recipe<>("ChemicalInfuser", "mekanism.chemical_infuser");
-        public static final Recipe<?, ?, ?> ISOTOPIC_CENTRIFUGE = new Recipe<>("IsotopicCentrifuge", "mekanism.isotopic_centrifuge");
-        public static final Recipe<?, ?, ?> RECYCLER = new Recipe<>("Recycler", "mekanism.recycler");
-        private final String name, jeiCategory;
+        public static final Recipe<?, ?, ?> ENERGIZED_SMELTER = new Recipe<>("EnergizedSmelter");
+        public static final Recipe<?, ?, ?> ENRICHMENT_CHAMBER = new Recipe<>("EnrichmentChamber");
+        public static final Recipe<?, ?, ?> CRUSHER = new Recipe<>("Crusher");
+        public static final Recipe<?, ?, ?> ALLOY = new Recipe<>("Alloy");
+        public static final Recipe<?, ?, ?> BRUSHED = new Recipe<>("Brushed");
+        public static final Recipe<?, ?, ?> COMBINER = new Recipe<>("Combiner");
+        public static final Recipe<?, ?, ?> OSMIUM_COMPRESSOR = new Recipe<>("OsmiumCompressor");
+        public static final Recipe<?, ?, ?> EXTRACTOR = new Recipe<>("Extractor");
+        public static final Recipe<?, ?, ?> METALLURGIC_INFUSER = new Recipe<>("MetallurgicInfuser");
+        public static final Recipe<?, ?, ?> CHEMICAL_INJECTION_CHAMBER = new Recipe<>("ChemicalInjectionChamber");
+        public static final Recipe<?, ?, ?> NUCLEOSYNTHESIZER = new Recipe<>("Nucleosynthesizer");
+        public static final Recipe<?, ?, ?> PRESSURIZED_REACTION_CHAMBER = new Recipe<>("PressurizedReactionChamber");
+        public static final Recipe<?, ?, ?> PURIFICATION_CHAMBER = new Recipe<>("PurificationChamber");
+        public static final Recipe<?, ?, ?> ROLLING_MILL = new Recipe<>("RollingMill");
+        public static final Recipe<?, ?, ?> PRECISION_SAWMILL = new Recipe<>("PrecisionSawmill");
+        public static final Recipe<?, ?, ?> ELECTROLYTIC_SEPARATOR = new Recipe<>("ElectrolyticSeparator");
+        public static final Recipe<?, ?, ?> STAMPING = new Recipe<>("Stamping");
+        public static final Recipe<?, ?, ?> LATHE = new Recipe<>("Lathe");
+        public static final Recipe<?, ?, ?> CHEMICAL_CRYSTALLIZER = new Recipe<>("ChemicalCrystallizer");
+        public static final Recipe<?, ?, ?> CHEMICAL_DISSOLUTION_CHAMBER = new Recipe<>("ChemicalDissolutionChamber");
+        public static final Recipe<?, ?, ?> CHEMICAL_OXIDIZER = new Recipe<>("ChemicalOxidizer");
+        public static final Recipe<?, ?, ?> NUTRITIONAL_LIQUIFIER = new Recipe<>("NutritionalLiquifier");
+        public static final Recipe<?, ?, ?> ORGANIC_FARM = new Recipe<>("OrganicFarm");
+        public static final Recipe<?, ?, ?> CHEMICAL_WASHER = new Recipe<>("ChemicalWasher");
+        public static final Recipe<?, ?, ?> CHEMICAL_INFUSER = new Recipe<>("ChemicalInfuser");
+        public static final Recipe<?, ?, ?> ISOTOPIC_CENTRIFUGE = new Recipe<>("IsotopicCentrifuge");
+        public static final Recipe<?, ?, ?> RECYCLER = new Recipe<>("Recycler");
+        private final String name;
 
-        private Recipe(String name, String jeiCategory) {
+        private Recipe(String name) {
             this.name = name;
-            this.jeiCategory = jeiCategory;
             VALUES.add(this);
         }
 
@@ -50,8 +50,9 @@ public class RecipeHandler {
             return name;
         }
 
+        /** "mekanism." and the name in snake case. */
         public String getJEICategory() {
-            return jeiCategory;
+            return "mekanism." + name.replaceAll("(?<=[a-z])(?=[A-Z])", "_").toLowerCase(Locale.ROOT);
         }
     }
 }

@@ -17,7 +17,6 @@ public class TransmitterImpl implements IGridTransmitter {
         return network != null;
     }
 
-    @Override
     public DynamicNetwork getTransmitterNetwork() {
         return network;
     }

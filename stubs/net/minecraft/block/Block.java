@@ -31,7 +31,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     protected final BlockStateContainer field_176227_L;
     private IBlockState defaultState;
     private String translationKey = "";
-    protected float field_149782_v, field_149781_w;
 
     public Block(Material material) {
         field_149764_J = material;
@@ -56,12 +55,10 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public Block func_149711_c(float hardness) {
-        field_149782_v = hardness;
         return this;
     }
 
     public Block func_149752_b(float resistance) {
-        field_149781_w = resistance;
         return this;
     }
 

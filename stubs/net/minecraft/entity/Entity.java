@@ -7,7 +7,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 public class Entity {
-    public World field_70170_p;
     public double field_70165_t, field_70163_u, field_70161_v;
     public double field_70159_w, field_70181_x, field_70179_y;
     public float field_70177_z, field_70125_A;
@@ -15,7 +14,6 @@ public class Entity {
     private boolean sneaking;
 
     public Entity(World world) {
-        field_70170_p = world;
     }
 
     public void func_70107_b(double x, double y, double z) {

@@ -6,7 +6,7 @@ import net.minecraft.item.ItemStack;
 public class Slot {
     public final IInventory field_75224_c;
     private final int index;
-    public int field_75222_d, field_75223_e, field_75221_f;
+    public int field_75223_e, field_75221_f;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         field_75224_c = inventory;

@@ -148,9 +148,4 @@ public final class ItemStack implements ICapabilityProvider {
     public <T> T getCapability(Capability<T> capability, EnumFacing side) {
         return caps == null ? null : caps.getCapability(capability, side);
     }
-
-    @Override
-    public String toString() {
-        return func_190916_E() + "x" + func_77973_b().getRegistryName() + "@" + meta;
-    }
 }

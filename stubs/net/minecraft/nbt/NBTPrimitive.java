@@ -29,9 +29,4 @@ public abstract class NBTPrimitive extends NBTBase {
     public int hashCode() {
         return value.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return value.toString();
-    }
 }

@@ -101,9 +101,4 @@ public class NBTTagCompound extends NBTBase {
     public int hashCode() {
         return map.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return map.toString();
-    }
 }

@@ -2,10 +2,5 @@
 package net.minecraft.util;
 
 public class DamageSource {
-    public static final DamageSource field_76376_m = new DamageSource("magic");
-    public final String field_76373_n;
-
-    public DamageSource(String type) {
-        field_76373_n = type;
-    }
+    public static final DamageSource field_76376_m = new DamageSource();
 }

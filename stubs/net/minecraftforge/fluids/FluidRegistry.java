@@ -1,7 +1,6 @@
 // Stand-in for Forge 1.12.2: the registered fluids by name, the universal bucket switch and the bucket fluids.
 package net.minecraftforge.fluids;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -22,18 +21,17 @@ public class FluidRegistry {
         registerFluid(WATER);
     }
 
-    /** False when a fluid with that name is already registered. */
-    public static boolean registerFluid(Fluid fluid) {
-        return FLUIDS.putIfAbsent(fluid.getName(), fluid) == null;
+    public static void registerFluid(Fluid fluid) {
+        FLUIDS.putIfAbsent(fluid.getName(), fluid);
     }
 
     public static Fluid getFluid(String name) {
         return FLUIDS.get(name);
     }
 
-    /** The fluid a placed block is, or null; here only water has a block. */
+    /** The fluid a placed block is, or null. */
     public static Fluid lookupFluidForBlock(Block block) {
-        return block == Blocks.field_150355_j ? WATER : null;
+        return block instanceof BlockFluidClassic b ? b.getFluid() : block == Blocks.field_150355_j ? WATER : null;
     }
 
     public static void enableUniversalBucket() {
@@ -54,6 +52,6 @@ public class FluidRegistry {
     }
 
     public static Set<Fluid> getBucketFluids() {
-        return Collections.unmodifiableSet(BUCKETS);
+        return BUCKETS;
     }
 }

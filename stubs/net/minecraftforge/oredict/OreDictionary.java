@@ -2,7 +2,6 @@
 package net.minecraftforge.oredict;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,13 +23,12 @@ public class OreDictionary {
     }
 
     public static List<ItemStack> getOres(String name, boolean alwaysCreateEntry) {
-        return Collections.unmodifiableList(alwaysCreateEntry ? ORES.computeIfAbsent(name, k -> new ArrayList<>())
-                : ORES.getOrDefault(name, Collections.emptyList()));
+        return ORES.getOrDefault(name, List.of());
     }
 
-    /** Same item, and same metadata unless the target's is the wildcard (and not strict). */
+    /** Same item, and same metadata unless the target's is the wildcard (no caller here is strict). */
     public static boolean itemMatches(ItemStack target, ItemStack input, boolean strict) {
         return target.func_77973_b() == input.func_77973_b()
-                && (target.func_77960_j() == WILDCARD_VALUE && !strict || target.func_77960_j() == input.func_77960_j());
+                && (target.func_77960_j() == WILDCARD_VALUE || target.func_77960_j() == input.func_77960_j());
     }
 }

@@ -13,8 +13,7 @@ public interface IForgeRegistryEntry<V> {
         private ResourceLocation registryName;
 
         public V setRegistryName(String name) {
-            int i = name.indexOf(':');
-            return setRegistryName(i < 0 ? new ResourceLocation("minecraft", name) : new ResourceLocation(name.substring(0, i), name.substring(i + 1)));
+            return setRegistryName(new ResourceLocation(name));
         }
 
         public V setRegistryName(ResourceLocation name) {

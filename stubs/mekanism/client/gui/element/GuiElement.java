@@ -4,7 +4,6 @@ package mekanism.client.gui.element;
 import mekanism.client.gui.IGuiWrapper;
 
 public abstract class GuiElement {
-
     protected final IGuiWrapper gui;
     public final int x, y, width, height;
 

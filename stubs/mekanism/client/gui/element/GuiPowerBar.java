@@ -4,7 +4,6 @@ package mekanism.client.gui.element;
 import mekanism.client.gui.IGuiWrapper;
 
 public class GuiPowerBar extends GuiElement {
-
     public GuiPowerBar(IGuiWrapper gui, int x, int y) {
         super(gui, x, y, 6, 54);
     }

@@ -5,7 +5,6 @@ import net.minecraft.client.renderer.block.model.IBakedModel;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 
 public class ItemLayerWrapper implements IBakedModel {
-
     public ItemLayerWrapper(IBakedModel internal) {
     }
 

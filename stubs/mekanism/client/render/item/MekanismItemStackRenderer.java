@@ -7,7 +7,6 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 
 public abstract class MekanismItemStackRenderer extends TileEntityItemStackRenderer {
-
     // renderByItem
     public void func_179022_a(ItemStack stack) {
         ItemCameraTransforms.TransformType transform = getTransform(stack);

@@ -2,7 +2,6 @@
 package mekanism.client.render.lib;
 
 public class ColorAtlas {
-
     public static class ColorRegistryObject {
     }
 }

@@ -4,6 +4,5 @@ package mekanism.client.render.tileentity;
 import net.minecraft.util.ResourceLocation;
 
 public class RenderEnergyCube {
-
     public static final ResourceLocation coreTexture = new ResourceLocation("mekanism", "render/EnergyCore.png");
 }

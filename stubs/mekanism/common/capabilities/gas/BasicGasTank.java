@@ -57,33 +57,37 @@ public class BasicGasTank implements IExtendedGasTank {
 
     @Override
     public GasStack insert(GasStack stack, Action action, AutomationType type) {
-        if (stack == null || stack.amount <= 0 || !validator.test(stack.getGas()) || !canInsert.test(stack.getGas(), type)
-                || stored != null && stored.getGas() != stack.getGas()) {
-            return stack;
-        }
-        int n = Math.min(stack.amount, Math.min(getNeeded(), getInsertRate(type)));
-        if (n <= 0) {
-            return stack;
-        }
-        if (action.execute()) {
-            setGas(new GasStack(stack.getGas(), getStored() + n));
-        }
-        return n == stack.amount ? null : stack.withAmount(stack.amount - n);
+        return fill(this, stack, stack != null && validator.test(stack.getGas()) && canInsert.test(stack.getGas(), type), getInsertRate(type), action);
     }
 
     @Override
     public GasStack extract(int amount, Action action, AutomationType type) {
-        if (stored == null || amount <= 0 || !canExtract.test(stored.getGas(), type)) {
-            return null;
+        return drain(this, amount, stored != null && canExtract.test(stored.getGas(), type), getExtractRate(type), action);
+    }
+
+    /** When allowed and the tank holds no other gas, puts in up to rate; returns what did not fit (null when all went in). */
+    public static GasStack fill(IExtendedGasTank tank, GasStack stack, boolean allowed, int rate, Action action) {
+        GasStack stored = tank.getGas();
+        int n = !allowed || stored != null && stored.getGas() != stack.getGas() ? 0 : Math.min(stack.amount, Math.min(tank.getNeeded(), rate));
+        if (n <= 0) {
+            return stack;
         }
-        int n = Math.min(amount, Math.min(stored.amount, getExtractRate(type)));
+        if (action.execute()) {
+            tank.setGas(new GasStack(stack.getGas(), tank.getStored() + n));
+        }
+        return n == stack.amount ? null : stack.withAmount(stack.amount - n);
+    }
+
+    /** When allowed, takes up to rate; returns what was taken (null when nothing). */
+    public static GasStack drain(IExtendedGasTank tank, int amount, boolean allowed, int rate, Action action) {
+        GasStack stored = tank.getGas();
+        int n = allowed ? Math.min(amount, Math.min(stored.amount, rate)) : 0;
         if (n <= 0) {
             return null;
         }
-        GasStack out = stored.withAmount(n);
         if (action.execute()) {
-            setGas(stored.withAmount(stored.amount - n));
+            tank.setGas(stored.withAmount(stored.amount - n));
         }
-        return out;
+        return stored.withAmount(n);
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Mekanism: a tile that computers can call methods on.
+// Stand-in for Mekanism: a tile that computers can call methods on (marker; nothing here calls it).
 package mekanism.common.integration.computer;
 
 public interface IComputerIntegration {
-    String[] getMethods();
-
-    Object[] invoke(int method, Object[] arguments) throws NoSuchMethodException;
 }

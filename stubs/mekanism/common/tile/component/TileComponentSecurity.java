@@ -26,7 +26,6 @@ public class TileComponentSecurity implements ITileComponent {
         return securityMode;
     }
 
-    @Override
     public void read(NBTTagCompound nbt) {
         securityMode = SecurityMode.values()[nbt.func_74762_e("securityMode")];
         ownerUUID = nbt.func_74764_b("ownerUUID") ? UUID.fromString(nbt.func_74779_i("ownerUUID")) : null;

@@ -35,8 +35,6 @@ public abstract class TileEntityMultiblock<T extends SynchronizedData<T>> extend
     public T structure;
     public String cachedID;
     public boolean clientHasStructure;
-    /** Why the last formation was refused (null if it was not). */
-    public String formationFailure;
     private IEnergyContainerHolder energyHolder;
     private IGasTankHolder gasHolder;
     private IFluidTankHolder fluidHolder;
@@ -99,7 +97,6 @@ public abstract class TileEntityMultiblock<T extends SynchronizedData<T>> extend
     }
 
     public void reportCacheFormationFailure(String reason) {
-        formationFailure = reason;
     }
 
     public void initializeInventorySlots() {

@@ -64,7 +64,7 @@ public abstract class TileEntityTransmitter extends TileEntity {
     @Override
     public void func_145839_a(NBTTagCompound nbt) {
         super.func_145839_a(nbt);
-        baseTier = BaseTier.values()[Math.min(nbt.func_74762_e("tier"), BaseTier.values().length - 1)];
+        baseTier = BaseTier.values()[nbt.func_74762_e("tier")];
     }
 
     @Override

@@ -2,16 +2,12 @@
 package mekanism.generators.common.slot;
 
 import java.util.function.Predicate;
-
 import javax.annotation.Nullable;
-
 import mekanism.api.IContentsListener;
-
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 public class ReactorInventorySlot {
-
     private final Predicate<ItemStack> validator;
     public final int x, y;
     private ItemStack stack = ItemStack.field_190927_a;

@@ -83,10 +83,5 @@ public class BlockStateContainer {
         public AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos) {
             return block.func_185496_a(this, world, pos);
         }
-
-        @Override
-        public String toString() {
-            return block.getRegistryName() + values.toString();
-        }
     }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 
 public class FontRenderer {
     public final List<String> drawn = new ArrayList<>();
-    public int field_78288_b = 9;
 
     public int func_78276_b(String text, int x, int y, int color) {
         drawn.add(text);

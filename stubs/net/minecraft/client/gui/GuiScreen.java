@@ -6,12 +6,10 @@ import java.io.IOException;
 import net.minecraft.client.Minecraft;
 
 public class GuiScreen {
-    public Minecraft field_146297_k;
     public FontRenderer field_146289_q;
     public int field_146294_l, field_146295_m;
 
     public void func_146280_a(Minecraft mc, int width, int height) {
-        field_146297_k = mc;
         field_146289_q = mc.field_71466_p;
         field_146294_l = width;
         field_146295_m = height;

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft 1.12.2 (with Forge's openGui): a player; messages sent to it are kept.
+// Stand-in for Minecraft 1.12.2 (with Forge's openGui): a player (chat sent to it is not shown).
 package net.minecraft.entity.player;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
@@ -16,7 +13,6 @@ public class EntityPlayer extends EntityLivingBase {
     public final InventoryPlayer field_71071_by = new InventoryPlayer(this);
     public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
     public Container field_71070_bA;
-    public final List<ITextComponent> messages = new ArrayList<>();
 
     public EntityPlayer(World world) {
         super(world);
@@ -27,7 +23,6 @@ public class EntityPlayer extends EntityLivingBase {
     }
 
     public void func_145747_a(ITextComponent message) {
-        messages.add(message);
     }
 
     public ItemStack func_184586_b(EnumHand hand) {

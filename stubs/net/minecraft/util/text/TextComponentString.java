@@ -12,9 +12,4 @@ public class TextComponentString implements ITextComponent {
     public String func_150254_d() {
         return text;
     }
-
-    @Override
-    public String toString() {
-        return text;
-    }
 }

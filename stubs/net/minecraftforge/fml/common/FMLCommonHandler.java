@@ -1,19 +1,14 @@
-// Stand-in for Forge 1.12.2: the physical side the launcher runs and the effective side of the current action.
+// Stand-in for Forge 1.12.2: the effective side of the current action (the server unless set).
 package net.minecraftforge.fml.common;
 
 import net.minecraftforge.fml.relauncher.Side;
 
 public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
-    private Side side = Side.SERVER;
     private Side effectiveSide = Side.SERVER;
 
     public static FMLCommonHandler instance() {
         return INSTANCE;
-    }
-
-    public void setSide(Side side) {
-        this.side = side;
     }
 
     public Side getEffectiveSide() {

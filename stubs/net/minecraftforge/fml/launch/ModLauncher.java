@@ -2,10 +2,8 @@
 package net.minecraftforge.fml.launch;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
@@ -27,7 +25,6 @@ import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
-import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
@@ -38,19 +35,17 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.IForgeRegistry;
-import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassVisitor;
-import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.tree.ClassNode;
 import zone.rong.mixinbooter.ILateMixinLoader;
 import zone.rong.mixinbooter.MixinBooter;
 
 public final class ModLauncher {
-    public static final String DEFAULT_MOD = "com.dallelix.mekextras.MekanismExtras";
+    private static final String DEFAULT_MOD = "com.dallelix.mekextras.MekanismExtras";
     private static Side booted;
     private static Object mod;
     private static JeiRuntime jei;
-    private static List<String> mixinConfigs = List.of();
+    private static List<String> mixinConfigs;
 
     private ModLauncher() {
     }
@@ -65,28 +60,27 @@ public final class ModLauncher {
         boot(side, DEFAULT_MOD);
     }
 
-    /** Starts the mod once per JVM; a later call only checks that the side is the same. */
+    /** Starts the mod once per JVM; later calls do nothing. */
     public static synchronized void boot(Side side, String modClass) {
         if (booted != null) {
-            if (booted != side) throw new IllegalStateException("Already started as " + booted);
             return;
         }
         booted = side;
         // The game logs through its own log4j setup; here the API's simple logger stands in for it.
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         try {
-            FMLCommonHandler.instance().setSide(side);
-            Loader.declare("minecraft", "forge", "mekanism", "mekanismgenerators", "mekceumoremachine", "jei", "mixinbooter");
+            Loader.declare("mekanism", "mekanismgenerators", "mekceumoremachine", "jei", "mixinbooter");
             // FML scans the mod's classes without loading them: late mixin loaders and JEI plugins.
-            List<String> classes = scan(modClass.substring(0, modClass.indexOf('.')).replace('.', '/'));
             List<ILateMixinLoader> loaders = new ArrayList<>();
             List<String> plugins = new ArrayList<>();
-            for (String name : classes) {
-                ClassInfo info = ClassInfo.read(name);
-                if (info.interfaces.contains("zone/rong/mixinbooter/ILateMixinLoader")) {
-                    loaders.add((ILateMixinLoader) Class.forName(name.replace('/', '.')).getConstructor().newInstance());
+            for (ClassNode node : scan(modClass.substring(0, modClass.lastIndexOf('.')).replace('.', '/'))) {
+                String name = node.name.replace('/', '.');
+                if (node.interfaces.contains("zone/rong/mixinbooter/ILateMixinLoader")) {
+                    loaders.add((ILateMixinLoader) Class.forName(name).getConstructor().newInstance());
                 }
-                if (info.annotations.contains("Lmezz/jei/api/JEIPlugin;")) plugins.add(name.replace('/', '.'));
+                if (node.visibleAnnotations != null && node.visibleAnnotations.stream().anyMatch(a -> a.desc.equals("Lmezz/jei/api/JEIPlugin;"))) {
+                    plugins.add(name);
+                }
             }
             // Mixins are woven before the mod class or anything it names is loaded.
             mixinConfigs = MixinBooter.loadLate(loaders);
@@ -96,7 +90,6 @@ public final class ModLauncher {
             Loader.declare(annotation.modid());
             mod = cls.getConstructor().newInstance();
             for (Field field : cls.getDeclaredFields()) {
-                if (!Modifier.isStatic(field.getModifiers())) continue;
                 if (field.isAnnotationPresent(Mod.Instance.class)) field.set(null, mod);
                 SidedProxy proxy = field.getAnnotation(SidedProxy.class);
                 if (proxy != null) {
@@ -167,48 +160,18 @@ public final class ModLauncher {
         return registry.getKeys().stream().filter(key -> key.func_110624_b().equals(modid)).count();
     }
 
-    /** Internal names of the classes under a package root, from every class folder the class loader sees. */
-    private static List<String> scan(String root) throws IOException {
-        List<String> found = new ArrayList<>();
-        for (URL url : Collections.list(ModLauncher.class.getClassLoader().getResources(root))) {
-            if (!url.getProtocol().equals("file")) continue;
-            Path dir = Paths.get(URI.create(url.toString()));
-            Path base = dir.getRoot().resolve(dir.subpath(0, dir.getNameCount() - Paths.get(root).getNameCount()));
-            try (Stream<Path> files = Files.walk(dir)) {
-                files.filter(p -> p.toString().endsWith(".class")).forEach(p -> {
-                    String name = base.relativize(p).toString().replace(java.io.File.separatorChar, '/');
-                    found.add(name.substring(0, name.length() - ".class".length()));
-                });
+    /** The classes under a package, read from every class folder the class loader sees. */
+    private static List<ClassNode> scan(String pkg) throws IOException {
+        List<ClassNode> found = new ArrayList<>();
+        for (URL url : Collections.list(ModLauncher.class.getClassLoader().getResources(pkg))) {
+            try (Stream<Path> files = Files.walk(Paths.get(URI.create(url.toString())))) {
+                for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
+                    ClassNode node = new ClassNode();
+                    new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
+                    found.add(node);
+                }
             }
         }
         return found;
-    }
-
-    private static final class ClassInfo extends ClassVisitor {
-        final List<String> interfaces = new ArrayList<>();
-        final List<String> annotations = new ArrayList<>();
-
-        private ClassInfo() {
-            super(Opcodes.ASM9);
-        }
-
-        static ClassInfo read(String name) throws IOException {
-            ClassInfo info = new ClassInfo();
-            try (InputStream in = ModLauncher.class.getClassLoader().getResourceAsStream(name + ".class")) {
-                new ClassReader(in).accept(info, ClassReader.SKIP_CODE);
-            }
-            return info;
-        }
-
-        @Override
-        public void visit(int version, int access, String name, String signature, String superName, String[] interfaces) {
-            this.interfaces.addAll(List.of(interfaces));
-        }
-
-        @Override
-        public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-            annotations.add(descriptor);
-            return null;
-        }
     }
 }

@@ -23,14 +23,10 @@ import static org.objectweb.asm.Opcodes.*;
 
 public final class Mixins {
     private static final ClassLoader CL = Mixins.class.getClassLoader();
-    private static final Set<String> APPLIED = new HashSet<>();
     private static final String CI = "org/spongepowered/asm/mixin/injection/callback/CallbackInfo";
     private static final String CIR = CI + "Returnable";
 
-    public static synchronized void addConfiguration(String config) {
-        if (!APPLIED.add(config)) {
-            return;
-        }
+    public static void addConfiguration(String config) {
         try {
             String json = new String(bytes(config), StandardCharsets.UTF_8);
             Matcher pkg = find("\"package\"\\s*:\\s*\"([^\"]*)\"", json);
@@ -65,26 +61,16 @@ public final class Mixins {
     }
 
     private static void weave(ClassNode mixin, ClassNode target) {
-        Map<String, String> renames = new HashMap<>();
+        // The mixin's own methods are copied as they are, their calls and field uses moved to the target.
         List<MethodNode> copied = new ArrayList<>();
         for (MethodNode m : mixin.methods) {
             if (m.name.equals("<init>") || annotation(m.invisibleAnnotations, Shadow.class) != null) continue;
-            for (MethodNode t : target.methods) if (t.name.equals(m.name) && t.desc.equals(m.desc)) renames.put(m.name + m.desc, "mixin$" + target.methods.size() + copied.size() + "$" + m.name);
-            copied.add(m);
-        }
-        for (MethodNode m : copied) {
             for (AbstractInsnNode i : m.instructions) {
-                if (i instanceof MethodInsnNode c && c.owner.equals(mixin.name)) {
-                    c.name = renames.getOrDefault(c.name + c.desc, c.name);
-                    c.owner = target.name;
-                } else if (i instanceof FieldInsnNode f && f.owner.equals(mixin.name)) {
-                    f.owner = target.name;
-                } else if (i instanceof TypeInsnNode t && t.desc.equals(mixin.name)) {
-                    t.desc = target.name;
-                }
+                if (i instanceof MethodInsnNode c && c.owner.equals(mixin.name)) c.owner = target.name;
+                else if (i instanceof FieldInsnNode f && f.owner.equals(mixin.name)) f.owner = target.name;
             }
             m.localVariables = null;
-            m.name = renames.getOrDefault(m.name + m.desc, m.name);
+            copied.add(m);
         }
         for (MethodNode h : copied) {
             AnnotationNode inject = annotation(h.invisibleAnnotations, Inject.class);
@@ -112,32 +98,27 @@ public final class Mixins {
         Type result = Type.getReturnType(m.desc);
         Type[] handlerArgs = Type.getArgumentTypes(handler.desc);
         String callback = handlerArgs[handlerArgs.length - 1].getInternalName();
-        boolean isStatic = (m.access & ACC_STATIC) != 0, onStack = !at.equals("HEAD") && result.getSort() != Type.VOID;
+        // At a return the result (an object here) is kept and handed to the callback.
+        boolean onStack = !at.equals("HEAD") && result.getSort() != Type.VOID;
         for (AbstractInsnNode point : points) {
-            int saved = m.maxLocals, info = saved + result.getSize();
-            m.maxLocals = info + 1;
+            int saved = m.maxLocals++, info = m.maxLocals++;
             InsnList l = new InsnList();
-            if (onStack) l.add(new VarInsnNode(result.getOpcode(ISTORE), saved));
+            if (onStack) l.add(new VarInsnNode(ASTORE, saved));
             l.add(new TypeInsnNode(NEW, callback));
             l.add(new InsnNode(DUP));
             if (callback.equals(CIR)) {
-                if (onStack) {
-                    l.add(new VarInsnNode(result.getOpcode(ILOAD), saved));
-                    box(l, result, true);
-                } else {
-                    l.add(new InsnNode(ACONST_NULL));
-                }
+                l.add(onStack ? new VarInsnNode(ALOAD, saved) : new InsnNode(ACONST_NULL));
             }
             l.add(new MethodInsnNode(INVOKESPECIAL, callback, "<init>", callback.equals(CIR) ? "(Ljava/lang/Object;)V" : "()V"));
             l.add(new VarInsnNode(ASTORE, info));
-            int local = 0;
-            if (!isStatic) l.add(new VarInsnNode(ALOAD, local++));
+            l.add(new VarInsnNode(ALOAD, 0));
+            int local = 1;
             for (Type a : Type.getArgumentTypes(m.desc)) {
                 l.add(new VarInsnNode(a.getOpcode(ILOAD), local));
                 local += a.getSize();
             }
             l.add(new VarInsnNode(ALOAD, info));
-            l.add(new MethodInsnNode(isStatic ? INVOKESTATIC : INVOKESPECIAL, target.name, handler.name, handler.desc));
+            l.add(new MethodInsnNode(INVOKESPECIAL, target.name, handler.name, handler.desc));
             if (cancellable) {
                 LabelNode go = new LabelNode();
                 l.add(new VarInsnNode(ALOAD, info));
@@ -147,38 +128,34 @@ public final class Mixins {
                     l.add(new VarInsnNode(ALOAD, info));
                     l.add(new TypeInsnNode(CHECKCAST, CIR));
                     l.add(new MethodInsnNode(INVOKEVIRTUAL, CIR, "getReturnValue", "()Ljava/lang/Object;"));
-                    box(l, result, false);
+                    unbox(l, result);
                 }
                 l.add(new InsnNode(result.getOpcode(IRETURN)));
                 l.add(go);
             }
-            if (onStack) l.add(new VarInsnNode(result.getOpcode(ILOAD), saved));
+            if (onStack) l.add(new VarInsnNode(ALOAD, saved));
             m.instructions.insertBefore(point, l);
         }
     }
 
-    // Boxes a primitive on the stack, or (box false) casts/unboxes an Object to the type.
-    private static void box(InsnList l, Type type, boolean box) {
+    // Casts the callback's Object result to the method's type, unboxing a primitive.
+    private static void unbox(InsnList l, Type type) {
         if (type.getSort() > Type.DOUBLE) {
-            if (!box) l.add(new TypeInsnNode(CHECKCAST, type.getInternalName()));
+            l.add(new TypeInsnNode(CHECKCAST, type.getInternalName()));
             return;
         }
         String boxed = "java/lang/" + new String[] {"Boolean", "Character", "Byte", "Short", "Integer", "Float", "Long", "Double"}[type.getSort() - 1];
-        if (box) {
-            l.add(new MethodInsnNode(INVOKESTATIC, boxed, "valueOf", "(" + type.getDescriptor() + ")L" + boxed + ";"));
-        } else {
-            l.add(new TypeInsnNode(CHECKCAST, boxed));
-            l.add(new MethodInsnNode(INVOKEVIRTUAL, boxed, type.getClassName() + "Value", "()" + type.getDescriptor()));
-        }
+        l.add(new TypeInsnNode(CHECKCAST, boxed));
+        l.add(new MethodInsnNode(INVOKEVIRTUAL, boxed, type.getClassName() + "Value", "()" + type.getDescriptor()));
     }
 
-    // A class of the target's package, loaded without loading any target, to define the woven target through.
+    // Another class of the target's package (none there extends a target), to define the woven target through.
     private static Class<?> anchor(String target, Set<String> targets) throws Exception {
         String pkg = target.substring(0, target.lastIndexOf('/'));
         for (URL url : Collections.list(CL.getResources(pkg))) {
             for (Path file : (Iterable<Path>) Files.list(Path.of(url.toURI()))::iterator) {
-                String f = file.getFileName().toString(), name = pkg + '/' + f.substring(0, Math.max(0, f.length() - 6));
-                if (f.endsWith(".class") && !f.contains("$") && !targets.contains(name) && !targets.contains(superName(name))) {
+                String f = file.getFileName().toString(), name = pkg + '/' + f.replace(".class", "");
+                if (f.endsWith(".class") && !targets.contains(name)) {
                     return Class.forName(name.replace('/', '.'), false, CL);
                 }
             }

@@ -3,7 +3,11 @@ package com.dallelix.mekextras;
 import java.util.ArrayList;
 import java.util.List;
 
+import mekanism.client.MekKeyHandler;
+
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -38,10 +42,15 @@ public final class Game {
         return new ItemStack(item(name));
     }
 
-    /** Uses the stack from the main hand on the top face at pos, which places a block there. */
-    public TileEntity place(ItemStack stack, BlockPos pos) {
+    /** Right-clicks the top face at pos with the stack in the main hand; true if the click did something. */
+    public boolean use(ItemStack stack, BlockPos pos) {
         player.func_184611_a(EnumHand.MAIN_HAND, stack);
-        rightClick(pos, EnumFacing.UP);
+        return rightClick(pos, EnumFacing.UP);
+    }
+
+    /** Uses the stack on the top face at pos, which places a block there. */
+    public TileEntity place(ItemStack stack, BlockPos pos) {
+        use(stack, pos);
         return world.func_175625_s(pos);
     }
 
@@ -58,6 +67,32 @@ public final class Game {
         for (int i = 0; i < ticks; i++) {
             world.func_72835_b();
         }
+    }
+
+    /** Right-clicks pos as the client does, which opens its screen, and returns what the screen draws. */
+    public List<String> screen(BlockPos pos) {
+        Minecraft.func_71410_x().func_147108_a(null);
+        world.field_72995_K = true;
+        rightClick(pos, EnumFacing.UP);
+        world.field_72995_K = false;
+        return drawn();
+    }
+
+    /** Draws the open screen once and returns the strings it drew. */
+    public static List<String> drawn() {
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71466_p.drawn.clear();
+        mc.field_71462_r.func_73863_a(0, 0, 0);
+        return mc.field_71466_p.drawn;
+    }
+
+    /** The stack's tooltip lines, with the given Mekanism keys held. */
+    public List<String> tooltip(ItemStack stack, KeyBinding... keys) {
+        MekKeyHandler.pressed.addAll(List.of(keys));
+        List<String> lines = new ArrayList<>();
+        stack.func_77973_b().func_77624_a(stack, world, lines, null);
+        MekKeyHandler.pressed.clear();
+        return lines;
     }
 
     /** Breaks the block as the player and returns the stacks it dropped. */

@@ -5,14 +5,8 @@ import mekanism.client.gui.IGuiWrapper;
 import mekanism.client.gui.element.GuiElement;
 
 public class GuiFluidGauge extends GuiElement {
-
-    public final Type type;
-    public final GaugeColor color;
-
     public GuiFluidGauge(IGuiWrapper gui, Type type, GaugeColor color, int x, int y) {
         super(gui, x, y, 18, 60);
-        this.type = type;
-        this.color = color;
     }
 
     public enum Type {

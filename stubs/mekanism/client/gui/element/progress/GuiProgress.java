@@ -5,14 +5,11 @@ import mekanism.client.gui.IGuiWrapper;
 import mekanism.client.gui.element.GuiElement;
 
 public class GuiProgress extends GuiElement {
-
-    public final IProgressInfoHandler handler;
-    public final ProgressType type;
+    private final IProgressInfoHandler handler;
 
     public GuiProgress(IProgressInfoHandler handler, ProgressType type, IGuiWrapper gui, int x, int y) {
         super(gui, x, y, 0, 0);
         this.handler = handler;
-        this.type = type;
     }
 
     // The bar is filled to the handler's progress.

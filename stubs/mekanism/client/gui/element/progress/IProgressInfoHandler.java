@@ -2,6 +2,5 @@
 package mekanism.client.gui.element.progress;
 
 public interface IProgressInfoHandler {
-
     double getProgress();
 }

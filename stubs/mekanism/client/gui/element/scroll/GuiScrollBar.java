@@ -2,11 +2,9 @@
 package mekanism.client.gui.element.scroll;
 
 import java.util.function.IntSupplier;
-
 import mekanism.client.gui.IGuiWrapper;
 
 public class GuiScrollBar extends GuiScrollableElement {
-
     public GuiScrollBar(IGuiWrapper gui, int x, int y, int height, IntSupplier maxElements, IntSupplier focusedElements) {
         super(gui, x, y, 14, height, maxElements, focusedElements);
     }

@@ -2,12 +2,10 @@
 package mekanism.client.gui.element.scroll;
 
 import java.util.function.IntSupplier;
-
 import mekanism.client.gui.IGuiWrapper;
 import mekanism.client.gui.element.GuiElement;
 
 public abstract class GuiScrollableElement extends GuiElement {
-
     protected final IntSupplier maxElements, focusedElements;
     protected int scroll;
 

@@ -3,11 +3,9 @@ package mekanism.client.gui.element.tab;
 
 import mekanism.client.gui.IGuiWrapper;
 import mekanism.client.gui.element.GuiElement;
-
 import net.minecraft.tileentity.TileEntity;
 
 public class GuiTabElementType<TILE extends TileEntity, TAB extends TabType<TILE>> extends GuiElement {
-
     protected final TILE tile;
     protected final TAB tabType;
 

@@ -2,7 +2,6 @@
 package mekanism.client.gui.element.tab;
 
 public interface TabType<TILE> {
-
     void onClick(TILE tile);
 
     int getYPos();

@@ -46,17 +46,9 @@ public class RateLimitEnergyHandler extends ItemCapability implements IStrictEne
         return capacity.getAsDouble();
     }
 
-    public boolean canInsert(AutomationType type) {
-        return canInsert.test(type);
-    }
-
-    public boolean canExtract(AutomationType type) {
-        return canExtract.test(type);
-    }
-
     /** Returns what did not go in. */
     public double insert(double amount, Action action, AutomationType type) {
-        double n = canInsert(type) ? Math.max(0, Math.min(amount, Math.min(rate.getAsDouble(), getMaxEnergy() - getEnergy()))) : 0;
+        double n = canInsert.test(type) ? Math.max(0, Math.min(amount, Math.min(rate.getAsDouble(), getMaxEnergy() - getEnergy()))) : 0;
         if (action.execute() && n > 0) {
             setEnergy(getEnergy() + n);
         }
@@ -65,7 +57,7 @@ public class RateLimitEnergyHandler extends ItemCapability implements IStrictEne
 
     /** Returns what was taken. */
     public double extract(double amount, Action action, AutomationType type) {
-        double n = canExtract(type) ? Math.max(0, Math.min(amount, Math.min(rate.getAsDouble(), getEnergy()))) : 0;
+        double n = canExtract.test(type) ? Math.max(0, Math.min(amount, Math.min(rate.getAsDouble(), getEnergy()))) : 0;
         if (action.execute() && n > 0) {
             setEnergy(getEnergy() - n);
         }

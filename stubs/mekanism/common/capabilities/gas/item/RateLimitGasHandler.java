@@ -11,6 +11,7 @@ import mekanism.api.gas.GasStack;
 import mekanism.api.gas.IExtendedGasTank;
 import mekanism.common.capabilities.Capabilities;
 import mekanism.common.capabilities.ItemCapabilityWrapper.ItemCapability;
+import mekanism.common.capabilities.gas.BasicGasTank;
 import mekanism.common.util.ItemDataUtils;
 import net.minecraftforge.common.capabilities.Capability;
 
@@ -58,34 +59,12 @@ public class RateLimitGasHandler extends ItemCapability implements IExtendedGasT
 
     @Override
     public GasStack insert(GasStack stack, Action action, AutomationType type) {
-        GasStack stored = getGas();
-        if (stack == null || stack.amount <= 0 || !validator.test(stack) || !canInsert.test(stack.getGas(), type)
-                || stored != null && stored.getGas() != stack.getGas()) {
-            return stack;
-        }
-        int n = Math.min(stack.amount, Math.min(getNeeded(), rate.getAsInt()));
-        if (n <= 0) {
-            return stack;
-        }
-        if (action.execute()) {
-            setGas(new GasStack(stack.getGas(), getStored() + n));
-        }
-        return n == stack.amount ? null : stack.withAmount(stack.amount - n);
+        return BasicGasTank.fill(this, stack, stack != null && validator.test(stack) && canInsert.test(stack.getGas(), type), rate.getAsInt(), action);
     }
 
     @Override
     public GasStack extract(int amount, Action action, AutomationType type) {
         GasStack stored = getGas();
-        if (stored == null || amount <= 0 || !canExtract.test(stored.getGas(), type)) {
-            return null;
-        }
-        int n = Math.min(amount, Math.min(stored.amount, rate.getAsInt()));
-        if (n <= 0) {
-            return null;
-        }
-        if (action.execute()) {
-            setGas(stored.withAmount(stored.amount - n));
-        }
-        return stored.withAmount(n);
+        return BasicGasTank.drain(this, amount, stored != null && canExtract.test(stored.getGas(), type), rate.getAsInt(), action);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism: energy containers per side taken from a function.
+// Stand-in for Mekanism: energy containers per side taken from a function; the side rules given are not kept (nothing asks for them).
 package mekanism.common.capabilities.holder.energy;
 
 import java.util.List;
@@ -9,11 +9,11 @@ import mekanism.common.capabilities.holder.ProxiedHolder;
 import net.minecraft.util.EnumFacing;
 
 public class ProxiedEnergyContainerHolder extends ProxiedHolder<IEnergyContainer> implements IEnergyContainerHolder {
-    private ProxiedEnergyContainerHolder(Predicate<EnumFacing> canInsert, Predicate<EnumFacing> canExtract, Function<EnumFacing, List<IEnergyContainer>> all) {
-        super(canInsert, canExtract, all, all, all);
+    private ProxiedEnergyContainerHolder(Function<EnumFacing, List<IEnergyContainer>> all) {
+        super(all);
     }
 
     public static ProxiedEnergyContainerHolder create(Predicate<EnumFacing> canInsert, Predicate<EnumFacing> canExtract, Function<EnumFacing, List<IEnergyContainer>> all) {
-        return new ProxiedEnergyContainerHolder(canInsert, canExtract, all);
+        return new ProxiedEnergyContainerHolder(all);
     }
 }

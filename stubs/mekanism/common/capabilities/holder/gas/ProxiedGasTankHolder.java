@@ -1,4 +1,4 @@
-// Stand-in for Mekanism: gas tanks per side taken from functions (all, insertable, extractable).
+// Stand-in for Mekanism: gas tanks per side taken from a function; the side rules given are not kept (nothing asks for them).
 package mekanism.common.capabilities.holder.gas;
 
 import java.util.List;
@@ -9,13 +9,12 @@ import mekanism.common.capabilities.holder.ProxiedHolder;
 import net.minecraft.util.EnumFacing;
 
 public class ProxiedGasTankHolder extends ProxiedHolder<IExtendedGasTank> implements IGasTankHolder {
-    private ProxiedGasTankHolder(Predicate<EnumFacing> canInsert, Predicate<EnumFacing> canExtract, Function<EnumFacing, List<IExtendedGasTank>> all,
-            Function<EnumFacing, List<IExtendedGasTank>> insert, Function<EnumFacing, List<IExtendedGasTank>> extract) {
-        super(canInsert, canExtract, all, insert, extract);
+    private ProxiedGasTankHolder(Function<EnumFacing, List<IExtendedGasTank>> all) {
+        super(all);
     }
 
     public static ProxiedGasTankHolder create(Predicate<EnumFacing> canInsert, Predicate<EnumFacing> canExtract, Function<EnumFacing, List<IExtendedGasTank>> all,
             Function<EnumFacing, List<IExtendedGasTank>> insert, Function<EnumFacing, List<IExtendedGasTank>> extract) {
-        return new ProxiedGasTankHolder(canInsert, canExtract, all, insert, extract);
+        return new ProxiedGasTankHolder(all);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mekanism: heat capacitors per side taken from a function.
+// Stand-in for Mekanism: heat capacitors per side taken from a function; the side rules given are not kept (nothing asks for them).
 package mekanism.common.capabilities.holder.heat;
 
 import java.util.List;
@@ -9,11 +9,11 @@ import mekanism.common.capabilities.holder.ProxiedHolder;
 import net.minecraft.util.EnumFacing;
 
 public class ProxiedHeatCapacitorHolder extends ProxiedHolder<IHeatCapacitor> implements IHeatCapacitorHolder {
-    private ProxiedHeatCapacitorHolder(Predicate<EnumFacing> canInsert, Predicate<EnumFacing> canExtract, Function<EnumFacing, List<IHeatCapacitor>> all) {
-        super(canInsert, canExtract, all, all, all);
+    private ProxiedHeatCapacitorHolder(Function<EnumFacing, List<IHeatCapacitor>> all) {
+        super(all);
     }
 
     public static ProxiedHeatCapacitorHolder create(Predicate<EnumFacing> canInsert, Predicate<EnumFacing> canExtract, Function<EnumFacing, List<IHeatCapacitor>> all) {
-        return new ProxiedHeatCapacitorHolder(canInsert, canExtract, all);
+        return new ProxiedHeatCapacitorHolder(all);
     }
 }

@@ -15,16 +15,14 @@ public class EventBus {
     public void register(Object target) {
         boolean statics = target instanceof Class;
         for (Method m : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics
-                    && m.getParameterCount() == 1 && Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
+            if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics) {
                 m.setAccessible(true);
                 listeners.add(new Object[]{statics ? null : target, m});
             }
         }
     }
 
-    /** Returns whether the event was cancelled. */
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Object[] listener : listeners.toArray(new Object[0][])) {
             Method m = (Method) listener[1];
             if (!m.getParameterTypes()[0].isInstance(event) || event instanceof GenericEvent<?> g
@@ -40,6 +38,5 @@ public class EventBus {
                 throw new RuntimeException(e);
             }
         }
-        return event.isCanceled();
     }
 }

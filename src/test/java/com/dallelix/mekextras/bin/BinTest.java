@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.dallelix.mekextras.Game;
 import com.dallelix.mekextras.common.tile.TileEntityExtraBin;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import mekanism.common.item.ItemConfigurator;
@@ -63,8 +62,7 @@ class BinTest {
         assertTrue(bin.binSlot.isLocked());
         List<ItemStack> drops = g.breakBlock(POS);
         assertEquals(1, drops.size());
-        List<String> tip = new ArrayList<>();
-        drops.get(0).func_77973_b().func_77624_a(drops.get(0), g.world, tip, null);
+        List<String> tip = g.tooltip(drops.get(0));
         assertTrue(tip.stream().anyMatch(l -> l.endsWith("39")), tip::toString);
         assertTrue(tip.stream().anyMatch(l -> l.contains("tooltip.locked")), tip::toString);
         assertTrue(tip.stream().anyMatch(l -> l.contains("4194304")), tip::toString);

@@ -64,9 +64,7 @@ class ClientProxyTest {
             GuiScreen gui = (GuiScreen) proxy.getClientGui(0, g.player, g.world, at);
             if (gui != null && screens++ >= 0) {
                 mc.func_147108_a(gui);
-                mc.field_71466_p.drawn.clear();
-                gui.func_73863_a(0, 0, 0);
-                assertTrue(mc.field_71466_p.drawn.contains("tile.mekanism_extras." + name.replace("port", "casing") + ".name"), name);
+                assertTrue(Game.drawn().contains("tile.mekanism_extras." + name.replace("port", "casing") + ".name"), name);
             }
         }
         // Tiles: 4 tiers of 12 kinds, controller; screens: 4 tiers of 30 kinds, 4 single

@@ -13,10 +13,8 @@ import com.dallelix.mekextras.common.tile.factory.TileEntityExtraFactory;
 import com.dallelix.mekextras.common.util.ExtraUtils;
 import com.dallelix.mekextras.moremachine.TieredMachinesTest;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import mekanism.client.MekKeyHandler;
 import mekanism.client.MekanismKeyHandler;
 import mekanism.client.gui.element.progress.GuiProgress;
 import mekanism.common.base.IFactory.RecipeType;
@@ -46,21 +44,14 @@ class ExtraFactoryTest {
         g.rightClick(POS, EnumFacing.UP);
         assertInstanceOf(ContainerExtraFactory.class, g.player.field_71070_bA);
         assertEquals(63, g.player.field_71070_bA.func_75139_a(0).field_75223_e);
-        g.world.field_72995_K = true;
-        g.rightClick(POS, EnumFacing.UP);
-        g.world.field_72995_K = false;
+        g.screen(POS);
         GuiExtraFactory gui = (GuiExtraFactory) Minecraft.func_71410_x().field_71462_r;
         assertEquals(289, TieredMachinesTest.xSize(gui));
         assertEquals(13, gui.guiElements.stream().filter(e -> e instanceof GuiProgress).count());
 
         List<ItemStack> drops = g.breakBlock(POS);
         assertEquals(1, drops.get(0).func_77978_p().func_74762_e(ExtraUtils.TIER_NBT_KEY));
-        List<String> tip = new ArrayList<>();
-        MekKeyHandler.pressed.add(MekanismKeyHandler.sneakKey);
-        MekKeyHandler.pressed.add(MekanismKeyHandler.handModeSwitchKey);
-        drops.get(0).func_77973_b().func_77624_a(drops.get(0), g.world, tip, null);
-        MekKeyHandler.pressed.clear();
-        assertEquals(List.of("tooltip.Crusher"), tip);
+        assertEquals(List.of("tooltip.Crusher"), g.tooltip(drops.get(0), MekanismKeyHandler.sneakKey, MekanismKeyHandler.handModeSwitchKey));
         TileEntityExtraFactory again = (TileEntityExtraFactory) g.place(drops.get(0), POS);
         assertEquals(AdvancedTier.SUPREME, again.getExtraTier());
         assertEquals(RecipeType.CRUSHING, again.getRecipeType());

@@ -9,14 +9,9 @@ import com.dallelix.mekextras.common.tile.machine.TileEntityAdvancedElectricPump
 import mekanism.common.capabilities.Capabilities;
 import mekanism.common.util.MekanismUtils;
 
-import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
@@ -52,19 +47,8 @@ class AdvancedElectricPumpTest {
             assertFalse(water(source));
         }
         assertTrue(pump.getEnergy() < 10_000);
-
-        World client = new World(0, true);
-        Block block = Game.block("advanced_electric_pump");
-        client.func_180501_a(pos, block.func_176223_P(), 3);
-        TileEntityAdvancedElectricPump shown = (TileEntityAdvancedElectricPump) client.func_175625_s(pos);
-        shown.setEnergy(2500);
-        shown.fluidTank.setFluid(new FluidStack(FluidRegistry.WATER, 4000));
-        assertTrue(block.func_180639_a(client, pos, client.func_180495_p(pos), new EntityPlayerSP(client), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F));
-        Minecraft mc = Minecraft.func_71410_x();
-        mc.field_71466_p.drawn.clear();
-        mc.field_71462_r.func_73863_a(0, 0, 0);
-        String drawn = String.join("\n", mc.field_71466_p.drawn);
-        assertTrue(drawn.contains(MekanismUtils.getEnergyDisplay(2500)) && drawn.contains(": 4000 mB"), drawn);
+        String drawn = String.join("\n", game.screen(pos));
+        assertTrue(drawn.contains(MekanismUtils.getEnergyDisplay(pump.getEnergy())) && drawn.contains(": 3000 mB"), drawn);
     }
 
     @Test

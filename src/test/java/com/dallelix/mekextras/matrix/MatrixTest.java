@@ -3,7 +3,6 @@ package com.dallelix.mekextras.matrix;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.dallelix.mekextras.Game;
-import com.dallelix.mekextras.MekanismExtras;
 import com.dallelix.mekextras.common.inventory.container.ContainerExtraInductionMatrix;
 import com.dallelix.mekextras.common.tile.TileEntityExtraEnergyCube;
 import com.dallelix.mekextras.common.tile.multiblock.TileEntityExtraInductionCasing;
@@ -14,8 +13,6 @@ import java.util.List;
 import mekanism.common.item.ItemConfigurator;
 import mekanism.common.util.StorageUtils;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -68,12 +65,7 @@ class MatrixTest {
         Object[] answers = new Object[5];
         for (int i = 0; i < 5; i++) answers[i] = port.invoke(i, new Object[0])[0];
         assertArrayEquals(new Object[]{0.0, CELL, 0.0, 409_600.0, CAP}, answers);
-        GuiScreen gui = (GuiScreen) MekanismExtras.proxy.getClientGui(4, g.player, g.world, PORT);
-        Minecraft mc = Minecraft.func_71410_x();
-        mc.field_71466_p.drawn.clear();
-        mc.func_147108_a(gui);
-        gui.func_73863_a(0, 0, 0);
-        List<String> text = mc.field_71466_p.drawn;
+        List<String> text = g.screen(PORT);
         for (String line : new String[]{"tooltip.capacity: 4.1 TJ", "gui.output: 409.6 kJ/t", "gui.cells: 1", "gui.providers: 1"}) {
             assertTrue(text.contains(line), text::toString);
         }

@@ -6,7 +6,6 @@ import com.dallelix.mekextras.Game;
 import com.dallelix.mekextras.api.IExtraTierMachine;
 import com.dallelix.mekextras.api.tier.AdvancedTier;
 import com.dallelix.mekextras.client.gui.GuiExtraDissolutionChamber;
-import com.dallelix.mekextras.client.render.tileentity.ExtraRenderTierChemicalDissolutionChamber;
 import com.dallelix.mekextras.common.inventory.container.ContainerExtraDissolutionChamber;
 import com.dallelix.mekextras.common.registries.ExtraBlocks;
 import com.dallelix.mekextras.common.tier.ExtraMachineTier;
@@ -15,10 +14,8 @@ import com.dallelix.mekextras.common.tile.moremachine.TileEntityExtraDissolution
 import com.dallelix.mekextras.common.util.ExtraUtils;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
-import mekanism.client.MekKeyHandler;
 import mekanism.client.MekanismKeyHandler;
 import mekanism.client.gui.GuiMekanism;
 import mekanism.client.gui.element.GuiElement;
@@ -45,12 +42,8 @@ public class TieredMachinesTest {
 
     /** Opens the screen as the client does and returns it drawn once. */
     GuiMekanism screen(BlockPos pos) {
-        g.world.field_72995_K = true;
-        g.rightClick(pos, EnumFacing.UP);
-        g.world.field_72995_K = false;
-        GuiMekanism gui = (GuiMekanism) Minecraft.func_71410_x().field_71462_r;
-        gui.func_73863_a(0, 0, 0);
-        return gui;
+        g.screen(pos);
+        return (GuiMekanism) Minecraft.func_71410_x().field_71462_r;
     }
 
     @Test
@@ -61,20 +54,13 @@ public class TieredMachinesTest {
         assertEquals(150, tile.ticksRequired);
         g.rightClick(POS, EnumFacing.UP);
         assertInstanceOf(ContainerExtraDissolutionChamber.class, g.player.field_71070_bA);
-        Minecraft.func_71410_x().field_71466_p.drawn.clear();
-        assertInstanceOf(GuiExtraDissolutionChamber.class, screen(POS));
-        assertTrue(Minecraft.func_71410_x().field_71466_p.drawn.contains("tile.mekanism_extras.supreme_dissolution_chamber.name"));
-        ExtraRenderTierChemicalDissolutionChamber.INSTANCE.func_192841_a(tile, 0, 0, 0, 0, -1, 1);
+        assertTrue(g.screen(POS).contains("tile.mekanism_extras.supreme_dissolution_chamber.name"));
+        assertInstanceOf(GuiExtraDissolutionChamber.class, Minecraft.func_71410_x().field_71462_r);
 
         List<ItemStack> drops = g.breakBlock(POS);
         assertEquals(1, drops.size());
         assertEquals(1, drops.get(0).func_77978_p().func_74762_e(ExtraUtils.TIER_NBT_KEY));
-        List<String> tip = new ArrayList<>();
-        MekKeyHandler.pressed.add(MekanismKeyHandler.sneakKey);
-        MekKeyHandler.pressed.add(MekanismKeyHandler.handModeSwitchKey);
-        drops.get(0).func_77973_b().func_77624_a(drops.get(0), g.world, tip, null);
-        MekKeyHandler.pressed.clear();
-        assertEquals(List.of("tooltip.TierChemicalDissolutionChamber"), tip);
+        assertEquals(List.of("tooltip.TierChemicalDissolutionChamber"), g.tooltip(drops.get(0), MekanismKeyHandler.sneakKey, MekanismKeyHandler.handModeSwitchKey));
         IExtraTierMachine again = (IExtraTierMachine) g.place(drops.get(0), POS);
         assertEquals(AdvancedTier.SUPREME, again.getExtraTier());
     }

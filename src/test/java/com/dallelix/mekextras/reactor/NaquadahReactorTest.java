@@ -75,9 +75,7 @@ class NaquadahReactorTest {
     }
 
     String drawn() {
-        mc.field_71466_p.drawn.clear();
-        mc.field_71462_r.func_73863_a(0, 0, 0);
-        return String.join("|", mc.field_71466_p.drawn) + "|";
+        return String.join("|", Game.drawn()) + "|";
     }
 
     @Test

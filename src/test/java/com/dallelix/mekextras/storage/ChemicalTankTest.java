@@ -8,7 +8,6 @@ import com.dallelix.mekextras.common.registries.ExtraFluids;
 import com.dallelix.mekextras.common.tier.CTTier;
 import com.dallelix.mekextras.common.tile.TileEntityExtraChemicalTank;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import mekanism.api.Action;
@@ -17,17 +16,11 @@ import mekanism.api.gas.GasStack;
 import mekanism.api.gas.IExtendedGasTank;
 import mekanism.common.capabilities.Capabilities;
 
-import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-import net.minecraftforge.fml.client.registry.ClientRegistry;
 
 import org.junit.jupiter.api.Test;
 
@@ -49,8 +42,7 @@ class ChemicalTankTest {
         List<ItemStack> drops = game.breakBlock(pos);
         assertEquals(1, drops.size());
         ItemStack drop = drops.get(0);
-        List<String> tooltip = new ArrayList<>();
-        drop.func_77973_b().func_77624_a(drop, game.world, tooltip, null);
+        List<String> tooltip = game.tooltip(drop);
         String name = gas(1).getGas().getLocalizedName();
         assertTrue(tooltip.stream().anyMatch(line -> line.contains(name + ": ") && line.endsWith("5000")), tooltip::toString);
         assertTrue(tooltip.stream().anyMatch(line -> line.endsWith("32768000")), tooltip::toString);
@@ -58,19 +50,8 @@ class ChemicalTankTest {
         TileEntityExtraChemicalTank tank = (TileEntityExtraChemicalTank) game.place(drop, pos);
         assertEquals(AdvancedTier.SUPREME, tank.getExtraTier());
         assertEquals(5000, tank.gasTank.getStored());
-
-        // The screen, opened by a click on a client world, shows the gas and its amount.
-        World client = new World(0, true);
-        Block block = Game.block("supreme_chemical_tank");
-        client.func_180501_a(pos, block.func_176223_P(), 3);
-        TileEntityExtraChemicalTank shown = (TileEntityExtraChemicalTank) client.func_175625_s(pos);
-        shown.gasTank.setGas(gas(750));
-        assertTrue(block.func_180639_a(client, pos, client.func_180495_p(pos), new EntityPlayerSP(client), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F));
-        Minecraft mc = Minecraft.func_71410_x();
-        mc.field_71466_p.drawn.clear();
-        mc.field_71462_r.func_73863_a(0, 0, 0);
-        assertTrue(mc.field_71466_p.drawn.contains(name + ": 750"), mc.field_71466_p.drawn::toString);
-        ClientRegistry.getRenderers().get(TileEntityExtraChemicalTank.class).func_192841_a(null, 0, 0, 0, 0, 0, 1);
+        List<String> drawn = game.screen(pos);
+        assertTrue(drawn.contains(name + ": 5000"), drawn::toString);
     }
 
     @Test

@@ -3,14 +3,12 @@ package com.dallelix.mekextras.storage;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.dallelix.mekextras.Game;
-import com.dallelix.mekextras.MekanismExtras;
 import com.dallelix.mekextras.api.tier.AdvancedTier;
 import com.dallelix.mekextras.common.inventory.container.ContainerExtraEnergyCube;
 import com.dallelix.mekextras.common.tier.ECTier;
 import com.dallelix.mekextras.common.tile.TileEntityExtraEnergyCube;
 import com.dallelix.mekextras.common.util.ExtraUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.dallelix.mekextras.common.item.ItemBlockExtraMachine;
@@ -18,20 +16,15 @@ import mekanism.api.Action;
 import mekanism.api.AutomationType;
 import mekanism.api.energy.IStrictEnergyStorage;
 import mekanism.common.capabilities.energy.item.RateLimitEnergyHandler;
-import mekanism.client.render.item.MekanismItemStackRenderer;
 import mekanism.common.capabilities.Capabilities;
 import mekanism.common.util.MekanismUtils;
 import mekanism.common.util.StorageUtils;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
-import net.minecraftforge.fml.client.registry.ClientRegistry;
 
 import org.junit.jupiter.api.Test;
 
@@ -44,7 +37,6 @@ class EnergyCubeTest {
     }
 
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
     void cubeChargesGivesOutThroughItsFrontAndKeepsItsEnergyOnTheItem() {
         TileEntityExtraEnergyCube cube = cube("absolute", POS);
         // Placed by a player looking north, so the front (output) faces the receiver.
@@ -56,22 +48,15 @@ class EnergyCubeTest {
 
         g.rightClick(POS, EnumFacing.UP);
         assertInstanceOf(ContainerExtraEnergyCube.class, g.player.field_71070_bA);
-        Minecraft mc = Minecraft.func_71410_x();
-        mc.func_147108_a((GuiScreen) MekanismExtras.proxy.getClientGui(0, g.player, g.world, POS));
-        mc.field_71466_p.drawn.clear();
-        mc.field_71462_r.func_73863_a(0, 0, 0);
-        String text = String.join("\n", mc.field_71466_p.drawn);
+        String text = String.join("\n", g.screen(POS));
         assertTrue(text.contains(MekanismUtils.getEnergyDisplay(795_200)) && text.contains(MekanismUtils.getEnergyDisplay(5.12E8)), text);
-        ((TileEntitySpecialRenderer) ClientRegistry.getRenderers().get(TileEntityExtraEnergyCube.class)).func_192841_a(cube, 0, 0, 0, 0, -1, 1);
 
         List<ItemStack> drops = g.breakBlock(POS);
         assertEquals(1, drops.size());
         ItemStack drop = drops.get(0);
         assertEquals(795_200, StorageUtils.getStoredEnergy(drop));
-        List<String> tooltip = new ArrayList<>();
-        drop.func_77973_b().func_77624_a(drop, g.world, tooltip, null);
+        List<String> tooltip = g.tooltip(drop);
         assertTrue(String.join("\n", tooltip).contains(MekanismUtils.getEnergyDisplay(795_200)), tooltip.toString());
-        ((MekanismItemStackRenderer) drop.func_77973_b().getTileEntityItemStackRenderer()).func_179022_a(drop);
         assertEquals(795_200, ((IStrictEnergyStorage) g.place(drop, POS.func_177984_a())).getEnergy());
     }
 

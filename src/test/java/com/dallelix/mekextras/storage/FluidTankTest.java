@@ -3,21 +3,17 @@ package com.dallelix.mekextras.storage;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.dallelix.mekextras.Game;
-import com.dallelix.mekextras.MekanismExtras;
 import com.dallelix.mekextras.api.tier.AdvancedTier;
 import com.dallelix.mekextras.common.inventory.container.ContainerExtraFluidTank;
 import com.dallelix.mekextras.common.item.ItemBlockExtraMachine;
 import com.dallelix.mekextras.common.tile.TileEntityExtraFluidTank;
 import com.dallelix.mekextras.common.util.ExtraUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import mekanism.client.render.item.MekanismItemStackRenderer;
 import mekanism.common.util.LangUtils;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -45,12 +41,6 @@ class FluidTankTest {
         return tank.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, EnumFacing.UP);
     }
 
-    private static String tooltip(ItemStack stack) {
-        List<String> lines = new ArrayList<>();
-        stack.func_77973_b().func_77624_a(stack, null, lines, null);
-        return String.join("\n", lines);
-    }
-
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     void tankFillsShowsItsFluidAndKeepsItOnTheItem() {
@@ -60,16 +50,14 @@ class FluidTankTest {
 
         g.rightClick(POS, EnumFacing.UP);
         assertInstanceOf(ContainerExtraFluidTank.class, g.player.field_71070_bA);
-        Minecraft mc = Minecraft.func_71410_x();
-        mc.func_147108_a((GuiScreen) MekanismExtras.proxy.getClientGui(1, g.player, g.world, POS));
-        mc.field_71466_p.drawn.clear();
-        mc.field_71462_r.func_73863_a(0, 0, 0);
-        assertTrue(mc.field_71466_p.drawn.contains(LangUtils.localizeFluidStack(water(1)) + ": 4000 mB"), mc.field_71466_p.drawn.toString());
+        List<String> drawn = g.screen(POS);
+        assertTrue(drawn.contains(LangUtils.localizeFluidStack(water(1)) + ": 4000 mB"), drawn.toString());
         ((TileEntitySpecialRenderer) ClientRegistry.getRenderers().get(TileEntityExtraFluidTank.class)).func_192841_a(tank, 0, 0, 0, 0, -1, 1);
 
         ItemStack drop = g.breakBlock(POS).get(0);
         assertEquals(4000, ((ItemBlockExtraMachine) drop.func_77973_b()).getFluidStack(drop).amount);
-        assertTrue(tooltip(drop).contains("4000mB") && tooltip(drop).contains("448000 mB"), tooltip(drop));
+        String tip = String.join("\n", g.tooltip(drop));
+        assertTrue(tip.contains("4000mB") && tip.contains("448000 mB"), tip);
         ((MekanismItemStackRenderer) drop.func_77973_b().getTileEntityItemStackRenderer()).func_179022_a(drop);
         assertEquals(4000, ((TileEntityExtraFluidTank) g.place(drop, POS)).getFluidStack().amount);
     }
@@ -84,7 +72,7 @@ class FluidTankTest {
 
         TileEntity infinite = g.place(Game.stack("infinite_fluid_tank"), POS.func_177984_a());
         assertEquals(Integer.MAX_VALUE, handler(infinite).fill(water(Integer.MAX_VALUE), true));
-        assertTrue(tooltip(Game.stack("infinite_fluid_tank")).contains(LangUtils.localize("gui.infinite")));
+        assertTrue(String.join("\n", g.tooltip(Game.stack("infinite_fluid_tank"))).contains(LangUtils.localize("gui.infinite")));
     }
 
     @Test

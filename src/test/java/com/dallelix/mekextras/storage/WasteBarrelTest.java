@@ -8,7 +8,6 @@ import com.dallelix.mekextras.common.registries.ExtraFluids;
 import com.dallelix.mekextras.common.tier.RWBTier;
 import com.dallelix.mekextras.common.tile.TileEntityLargeCapRadioactiveWasteBarrel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import mekanism.api.Action;
@@ -40,18 +39,12 @@ class WasteBarrelTest {
         return new GasStack(MekanismFluids.NuclearWaste, amount);
     }
 
-    static List<String> tooltip(Game game, ItemStack stack) {
-        List<String> lines = new ArrayList<>();
-        stack.func_77973_b().func_77624_a(stack, game.world, lines, null);
-        return lines;
-    }
-
     @Test
     void barrelKeepsItsWasteOnTheItemUnderTheLegacyKey() {
         assertNull(handler(game.place(Game.stack("absolute_radioactive_waste_barrel"), pos)).insert(waste(1000), Action.EXECUTE, AutomationType.EXTERNAL));
         ItemStack drop = game.breakBlock(pos).get(0);
         assertEquals(1000, ItemDataUtils.getLegacyGas(drop, "gasStored").amount);
-        List<String> lines = tooltip(game, drop);
+        List<String> lines = game.tooltip(drop);
         String name = MekanismFluids.NuclearWaste.getLocalizedName();
         assertTrue(lines.stream().anyMatch(line -> line.contains(name + ": ") && line.endsWith("1000")), lines::toString);
         assertTrue(lines.stream().anyMatch(line -> line.endsWith("4096000")), lines::toString);
@@ -68,7 +61,7 @@ class WasteBarrelTest {
             assertEquals(tier.getStorage(), handler(tile).getStored());
         }
         ItemStack infinite = game.breakBlock(new BlockPos(3, 5, 3)).get(0);
-        assertTrue(tooltip(game, infinite).stream().anyMatch(line -> line.endsWith(LangUtils.localize("gui.infinite"))));
+        assertTrue(game.tooltip(infinite).stream().anyMatch(line -> line.endsWith(LangUtils.localize("gui.infinite"))));
 
         IExtendedGasTank barrel = handler(game.place(Game.stack("cosmic_radioactive_waste_barrel"), pos));
         GasStack fuel = new GasStack(ExtraFluids.RICH_URANIUM_FUEL, 10);

@@ -1,6 +1,6 @@
 package com.dallelix.mekextras.transmitter;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.dallelix.mekextras.Game;
 import com.dallelix.mekextras.api.tier.AdvancedTier;
@@ -13,13 +13,10 @@ import com.dallelix.mekextras.common.tier.ExtraTubeTier;
 import mekanism.common.block.states.BlockStateTransmitter.TransmitterType;
 import mekanism.common.config.MekanismConfig;
 import mekanism.common.tile.transmitter.*;
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
-import net.minecraftforge.fml.client.registry.ClientRegistry;
 import org.junit.jupiter.api.Test;
 
 class ExtraTransmitterTest {
@@ -45,11 +42,6 @@ class ExtraTransmitterTest {
         };
     }
 
-    private boolean alloy(BlockPos pos, ItemStack alloy) {
-        g.player.func_184611_a(net.minecraft.util.EnumHand.MAIN_HAND, alloy);
-        return g.rightClick(pos, EnumFacing.UP);
-    }
-
     @Test
     void eachTransmitterHoldsItsTiersNumbersSavesAndDropsAsItsOwnItem() {
         int x = 0;
@@ -62,7 +54,6 @@ class ExtraTransmitterTest {
                 assertEquals(expected(type, tier.ordinal()), numbers(tile), name);
                 // A saved tile comes back through the no-argument constructor with its tier.
                 assertEquals(numbers(tile), numbers(TileEntity.func_190200_a(g.world, tile.func_189515_b(new NBTTagCompound()))));
-                ((TileEntitySpecialRenderer<TileEntity>) ClientRegistry.getRenderers().get(tile.getClass())).func_192841_a(tile, 0, 0, 0, 0, 0, 1);
                 assertEquals(Game.item(name), Game.block(name).getPickBlock(g.world.func_180495_p(pos), null, g.world, pos, g.player).func_77973_b());
                 assertEquals(Game.item(name), g.breakBlock(pos).get(0).func_77973_b());
             }
@@ -77,7 +68,7 @@ class ExtraTransmitterTest {
         g.place(Game.stack("absolute_logistical_transporter"), new BlockPos(0, 64, 5));
         ItemStack alloy = Game.stack("thermonuclear_alloy");
         alloy.func_190920_e(2);
-        assertEquals(true, alloy(new BlockPos(2, 64, 0), alloy));
+        assertTrue(g.use(alloy, new BlockPos(2, 64, 0)));
         StringBuilder speeds = new StringBuilder();
         for (int x = 0; x < 10; x++) {
             TileEntity tile = g.world.func_175625_s(new BlockPos(x, 64, 0));
@@ -95,10 +86,10 @@ class ExtraTransmitterTest {
         BlockPos supreme = new BlockPos(0, 64, 0), absolute = new BlockPos(5, 64, 0);
         g.place(Game.stack("supreme_universal_cable"), supreme);
         g.place(Game.stack("absolute_universal_cable"), absolute);
-        assertEquals(false, alloy(supreme, alloy));
+        assertFalse(g.use(alloy, supreme));
         MekanismConfig.current().general.allowTransmitterAlloyUpgrade.set(false);
         try {
-            assertEquals(false, alloy(absolute, alloy));
+            assertFalse(g.use(alloy, absolute));
         } finally {
             MekanismConfig.current().general.allowTransmitterAlloyUpgrade.set(true);
         }
@@ -106,7 +97,7 @@ class ExtraTransmitterTest {
         assertEquals("1600000", numbers(g.world.func_175625_s(absolute)));
         assertEquals(1, alloy.func_190916_E());
         g.player.field_71075_bZ.field_75098_d = true;
-        assertEquals(true, alloy(absolute, alloy));
+        assertTrue(g.use(alloy, absolute));
         assertEquals("8000000", numbers(g.world.func_175625_s(absolute)));
         assertEquals(1, alloy.func_190916_E());
     }

@@ -42,8 +42,7 @@ class TierInstallerTest {
 
     /** Right-clicks pos with one installer and tells how many are left in the hand. */
     private int install(AdvancedTier tier, BlockPos at) {
-        g.player.func_184611_a(EnumHand.MAIN_HAND, Game.stack(tier.getLowerName() + "_tier_installer"));
-        g.rightClick(at, EnumFacing.UP);
+        g.use(Game.stack(tier.getLowerName() + "_tier_installer"), at);
         return g.player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E();
     }
 

@@ -9,19 +9,16 @@ import com.dallelix.mekextras.common.registries.ExtraFluids;
 import com.dallelix.mekextras.common.registries.ExtraUpgrades;
 import com.dallelix.mekextras.common.tile.machine.TileEntityAdvancedElectricPump;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import mekanism.api.Action;
 import mekanism.api.AutomationType;
 import mekanism.api.gas.GasStack;
 import mekanism.api.gas.IExtendedGasTank;
-import mekanism.client.MekKeyHandler;
 import mekanism.client.MekanismKeyHandler;
 import mekanism.common.Upgrade;
 import mekanism.common.capabilities.Capabilities;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
@@ -34,15 +31,8 @@ class UpgradesTest {
 
     /** Sneak-clicks the pump with one upgrade item and tells how many are left in the hand. */
     int install(String item) {
-        g.player.func_184611_a(EnumHand.MAIN_HAND, Game.stack(item));
-        g.rightClick(pos, EnumFacing.UP);
+        g.use(Game.stack(item), pos);
         return g.player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E();
-    }
-
-    List<String> tooltip(ItemStack stack) {
-        List<String> lines = new ArrayList<>();
-        stack.func_77973_b().func_77624_a(stack, g.world, lines, null);
-        return lines;
     }
 
     @Test
@@ -56,9 +46,7 @@ class UpgradesTest {
         assertTrue(ExtraUpgrades.isCreativeInstalled(pump) && ExtraUpgrades.isIonicMembraneInstalled(pump));
 
         ItemStack drop = g.breakBlock(pos).get(0);
-        MekKeyHandler.pressed.add(MekanismKeyHandler.sneakKey);
-        List<String> lines = tooltip(drop);
-        MekKeyHandler.pressed.clear();
+        List<String> lines = g.tooltip(drop, MekanismKeyHandler.sneakKey);
         assertTrue(lines.contains(ExtraUpgrades.CREATIVE.getColor() + "- " + ExtraUpgrades.CREATIVE.getName()), lines::toString);
         assertTrue(lines.contains(ExtraUpgrades.IONIC_MEMBRANE.getColor() + "- " + ExtraUpgrades.IONIC_MEMBRANE.getName()), lines::toString);
         g.player.func_70095_a(false);
@@ -70,7 +58,7 @@ class UpgradesTest {
         assertNull(hohlraum.getContainedGas(tab.get(0)));
         ItemStack full = tab.get(1);
         assertTrue(hohlraum.isReadyForReaction(full));
-        assertTrue(tooltip(full).get(0).endsWith(": 100/100"));
+        assertTrue(g.tooltip(full).get(0).endsWith(": 100/100"));
         assertEquals(0, hohlraum.getDurabilityForDisplay(full));
     }
 
@@ -100,7 +88,7 @@ class UpgradesTest {
         assertEquals(1, tank.extract(5, Action.EXECUTE, AutomationType.EXTERNAL).amount);
         assertEquals(99, hohlraum.getContainedGas(stack).amount);
         assertFalse(hohlraum.isReadyForReaction(stack));
-        assertTrue(tooltip(stack).get(1).contains("tooltip.insufficientFuel"));
+        assertTrue(g.tooltip(stack).get(1).contains("tooltip.insufficientFuel"));
         hohlraum.setStoredGas(stack, fuel.withAmount(25));
         assertEquals(0.75, hohlraum.getDurabilityForDisplay(stack), 1e-9);
     }
@@ -113,6 +101,6 @@ class UpgradesTest {
         assertFalse(hohlraum.isReadyForReaction(stack));
         assertFalse(hohlraum.showDurabilityBar(stack));
         assertEquals(1, hohlraum.getDurabilityForDisplay(stack));
-        assertTrue(tooltip(stack).get(0).startsWith("tooltip.noGas"));
+        assertTrue(g.tooltip(stack).get(0).startsWith("tooltip.noGas"));
     }
 }

@@ -12,9 +12,6 @@ import net.minecraftforge.fml.common.network.NetworkRegistry;
 public class FMLNetworkHandler {
     public static void openGui(EntityPlayer player, Object mod, int id, World world, int x, int y, int z) {
         IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
-        if (handler == null) {
-            throw new IllegalStateException("No GUI handler registered for " + mod);
-        }
         if (world.field_72995_K) {
             if (handler.getClientGuiElement(id, player, world, x, y, z) instanceof GuiScreen screen) {
                 Minecraft.func_71410_x().func_147108_a(screen);

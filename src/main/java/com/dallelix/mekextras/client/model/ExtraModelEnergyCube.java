@@ -33,11 +33,7 @@ public class ExtraModelEnergyCube {
     }
 
     public void render(float size, int color, TextureManager manager, boolean glow) {
-        MekanismRenderer.GlowInfo glowInfo = glow ? MekanismRenderer.enableGlow() : null;
-        draw(FRAME, size, color);
-        if (glowInfo != null) {
-            MekanismRenderer.disableGlow(glowInfo);
-        }
+        draw(FRAME, size, color, glow);
     }
 
     public void renderSide(float size, EnumFacing side, EnergyCubeSideState state, int color, TextureManager manager) {
@@ -46,17 +42,24 @@ public class ExtraModelEnergyCube {
         // The panel sits on the face of its side: 8 model units from the centre.
         GlStateManager.func_179109_b(side.func_82601_c() * size * 8, side.func_96559_d() * size * 8, side.func_82599_e() * size * 8);
         // Output panels take the tier colour, input panels stay white.
-        draw(PANEL, size, state == EnergyCubeSideState.OUTPUT ? color : 0xFFFFFF);
+        draw(PANEL, size, state == EnergyCubeSideState.OUTPUT ? color : 0xFFFFFF, false);
         GlStateManager.func_179121_F();
     }
 
-    private static void draw(MekanismRenderer.Model3D box, float size, int color) {
+    /**
+     * Draws a box at the model scale in one opaque colour, glowing if asked; the fluid tank shares it.
+     */
+    static void draw(MekanismRenderer.Model3D box, float size, int color, boolean glow) {
+        MekanismRenderer.GlowInfo glowInfo = glow ? MekanismRenderer.enableGlow() : null;
         GlStateManager.func_179094_E();
         GlStateManager.func_179152_a(size * 16, size * 16, size * 16);
         MekanismRenderer.color(0xFF000000 | color);
         MekanismRenderer.renderObject(box);
         MekanismRenderer.resetColor();
         GlStateManager.func_179121_F();
+        if (glowInfo != null) {
+            MekanismRenderer.disableGlow(glowInfo);
+        }
     }
 
     /**

@@ -2,7 +2,6 @@ package com.dallelix.mekextras.client.model;
 
 import mekanism.client.render.MekanismRenderer;
 
-import net.minecraft.client.renderer.GlStateManager;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -21,15 +20,6 @@ public class ExtraModelFluidTank {
     }
 
     public void render(float size, int color, boolean glow) {
-        MekanismRenderer.GlowInfo glowInfo = glow ? MekanismRenderer.enableGlow() : null;
-        GlStateManager.func_179094_E();
-        GlStateManager.func_179152_a(size * 16, size * 16, size * 16);
-        MekanismRenderer.color(0xFF000000 | color);
-        MekanismRenderer.renderObject(SHELL);
-        MekanismRenderer.resetColor();
-        GlStateManager.func_179121_F();
-        if (glowInfo != null) {
-            MekanismRenderer.disableGlow(glowInfo);
-        }
+        ExtraModelEnergyCube.draw(SHELL, size, color, glow);
     }
 }

@@ -39,8 +39,6 @@ import com.dallelix.mekextras.common.tile.transmitter.TileEntityExtraPressurized
 import com.dallelix.mekextras.common.tile.transmitter.TileEntityExtraThermodynamicConductor;
 import com.dallelix.mekextras.common.tile.transmitter.TileEntityExtraUniversalCable;
 
-import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -68,8 +66,6 @@ public class ExtraBlocks {
      * Every block in registration order, keyed by registry path.
      */
     private static final Map<String, Block> BLOCKS = new LinkedHashMap<>();
-    private static final Map<String, Block> FACTORIES = new HashMap<>();
-    private static final Map<TransmitterType, Block[]> TRANSMITTERS = new EnumMap<>(TransmitterType.class);
 
     public static final Block NAQUADAH_ORE = add("naquadah_ore", new Block(Material.field_151576_e));
     public static final Block END_NAQUADAH_ORE = add("end_naquadah_ore", new Block(Material.field_151576_e));
@@ -109,15 +105,12 @@ public class ExtraBlocks {
     static {
         // One factory per tier and Mekanism recipe type, named <tier>_<recipe type>_factory.
         for (IFactory.RecipeType type : IFactory.RecipeType.values()) {
-            for (ExtraFactoryTier tier : ExtraFactoryTier.values()) {
-                String name = tier.getAdvanceTier().getLowerName() + "_" + type.name().toLowerCase(Locale.ROOT) + "_factory";
-                FACTORIES.put(type.name() + tier.ordinal(), add(name, new BlockExtraFactory(tier, type)));
-            }
+            tiers(type.name().toLowerCase(Locale.ROOT) + "_factory", tier -> new BlockExtraFactory(ExtraFactoryTier.byIndex(tier.ordinal()), type));
         }
         // Transmitters are named <tier>_<transmitter type>, the name their models use.
         for (TransmitterType type : new TransmitterType[]{TransmitterType.UNIVERSAL_CABLE, TransmitterType.MECHANICAL_PIPE,
                 TransmitterType.PRESSURIZED_TUBE, TransmitterType.THERMODYNAMIC_CONDUCTOR, TransmitterType.LOGISTICAL_TRANSPORTER}) {
-            TRANSMITTERS.put(type, tiers(type.func_176610_l(), tier -> new BlockExtraTransmitter(type, tier)));
+            tiers(type.func_176610_l(), tier -> new BlockExtraTransmitter(type, tier));
         }
     }
 
@@ -163,52 +156,47 @@ public class ExtraBlocks {
         }
     }
 
-    private static Block byTier(Block[] blocks, AdvancedTier tier) {
-        return tier == null ? null : blocks[tier.ordinal()];
-    }
-
     public static Block getEnergyCubeBlock(AdvancedTier tier) {
-        return byTier(ENERGY_CUBES, tier);
+        return ENERGY_CUBES[tier.ordinal()];
     }
 
     public static Block getFluidTankBlock(AdvancedTier tier) {
-        return byTier(FLUID_TANKS, tier);
+        return FLUID_TANKS[tier.ordinal()];
     }
 
     public static Block getChemicalTankBlock(AdvancedTier tier) {
-        return byTier(CHEMICAL_TANKS, tier);
+        return CHEMICAL_TANKS[tier.ordinal()];
     }
 
     public static Block getBinBlock(AdvancedTier tier) {
-        return byTier(BINS, tier);
+        return BINS[tier.ordinal()];
     }
 
     public static Block getWasteBarrelBlock(AdvancedTier tier) {
-        return byTier(WASTE_BARRELS, tier);
+        return WASTE_BARRELS[tier.ordinal()];
     }
 
     public static Block getInductionCellBlock(AdvancedTier tier) {
-        return byTier(INDUCTION_CELLS, tier);
+        return INDUCTION_CELLS[tier.ordinal()];
     }
 
     public static Block getInductionProviderBlock(AdvancedTier tier) {
-        return byTier(INDUCTION_PROVIDERS, tier);
+        return INDUCTION_PROVIDERS[tier.ordinal()];
     }
 
     public static Block getFactoryBlock(IFactory.RecipeType type, ExtraFactoryTier tier) {
-        return type == null || tier == null ? null : FACTORIES.get(type.name() + tier.ordinal());
+        return getMoreMachineBlock(type.name().toLowerCase(Locale.ROOT) + "_factory", tier.getAdvanceTier());
     }
 
     /**
      * The machine name is the registry path without the tier prefix, e.g. "chemical_washer".
      */
     public static Block getMoreMachineBlock(String name, AdvancedTier tier) {
-        return tier == null ? null : BLOCKS.get(tier.getLowerName() + "_" + name);
+        return BLOCKS.get(tier.getLowerName() + "_" + name);
     }
 
     public static Block getTransmitterBlock(TransmitterType type, AdvancedTier tier) {
-        Block[] blocks = TRANSMITTERS.get(type);
-        return blocks == null ? null : byTier(blocks, tier);
+        return getMoreMachineBlock(type.func_176610_l(), tier);
     }
 
     /**

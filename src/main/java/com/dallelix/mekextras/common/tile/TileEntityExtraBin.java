@@ -75,8 +75,8 @@ public class TileEntityExtraBin extends TileEntityBasicBlock implements ISustain
     }
 
     /**
-     * Unlocks a locked bin; otherwise locks it to the stored item, or when empty to the item in the
-     * other hand. An empty bin with an empty other hand stays unlocked.
+     * Unlocks a locked bin; otherwise locks it to the stored item. An empty unlocked bin stays
+     * unlocked.
      */
     public void onSneakRightClick(EntityPlayer player, EnumFacing side) {
         boolean lock = !binSlot.isLocked();
@@ -109,7 +109,6 @@ public class TileEntityExtraBin extends TileEntityBasicBlock implements ISustain
 
     @Override
     public void writeCustomNBT(NBTTagCompound nbt) {
-        nbt.func_74768_a("tier", tier.ordinal());
         nbt.func_74768_a(ExtraUtils.TIER_NBT_KEY, tier.ordinal());
         nbt.func_74782_a("Items", getInventory());
     }

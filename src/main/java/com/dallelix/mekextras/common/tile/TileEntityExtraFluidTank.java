@@ -81,13 +81,12 @@ public class TileEntityExtraFluidTank extends TileEntityBasicBlock implements IS
 
     @Override
     public void readCustomNBT(NBTTagCompound nbt) {
-        setExtraTier(AdvancedTier.byIndex(nbt.func_74762_e(nbt.func_74764_b(ExtraUtils.TIER_NBT_KEY) ? ExtraUtils.TIER_NBT_KEY : "tier")));
+        setExtraTier(AdvancedTier.byIndex(nbt.func_74762_e(ExtraUtils.TIER_NBT_KEY)));
         fluidTank.readFromNBT(nbt.func_74775_l("fluidTank"));
     }
 
     @Override
     public void writeCustomNBT(NBTTagCompound nbt) {
-        nbt.func_74768_a("tier", tier.ordinal());
         nbt.func_74768_a(ExtraUtils.TIER_NBT_KEY, tier.ordinal());
         nbt.func_74782_a("fluidTank", fluidTank.writeToNBT(new NBTTagCompound()));
     }

@@ -78,13 +78,12 @@ public class TileEntityLargeCapRadioactiveWasteBarrel extends TileEntityBasicBlo
 
     @Override
     public void readCustomNBT(NBTTagCompound nbt) {
-        tier = RWBTier.byIndex(nbt.func_74762_e(nbt.func_74764_b(ExtraUtils.TIER_NBT_KEY) ? ExtraUtils.TIER_NBT_KEY : "tier"));
+        tier = RWBTier.byIndex(nbt.func_74762_e(ExtraUtils.TIER_NBT_KEY));
         gasTank.setGas(GasStack.readFromNBT(nbt.func_74775_l("gasStored")));
     }
 
     @Override
     public void writeCustomNBT(NBTTagCompound nbt) {
-        nbt.func_74768_a("tier", tier.ordinal());
         nbt.func_74768_a(ExtraUtils.TIER_NBT_KEY, tier.ordinal());
         if (gasTank.getGas() != null) {
             nbt.func_74782_a("gasStored", gasTank.getGas().write(new NBTTagCompound()));

@@ -8,8 +8,8 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.tileentity.TileEntity;
 
 /**
- * Shared container of the tiered machines and factories: the player inventory, centred under
- * however many progress bars the machine's processes need.
+ * Shared container of this mod's screens: the player inventory, centred under however many
+ * progress bars the machine's processes need (none for the storage blocks).
  */
 public class ContainerExtraMachine<TILE extends TileEntity> extends Container {
     public final TILE tile;

@@ -60,7 +60,6 @@ public class TileEntityExtraFactory extends TileEntityFactory implements IExtraT
     @Override
     public void writeCustomNBT(NBTTagCompound nbt) {
         super.writeCustomNBT(nbt);
-        nbt.func_74768_a("tier", extraTier.ordinal());
         nbt.func_74768_a(ExtraUtils.TIER_NBT_KEY, extraTier.ordinal());
     }
 }

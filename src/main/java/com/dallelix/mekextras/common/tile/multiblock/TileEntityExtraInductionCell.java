@@ -54,13 +54,12 @@ public class TileEntityExtraInductionCell extends TileEntityBasicBlock implement
     @Override
     public void readCustomNBT(NBTTagCompound nbt) {
         // The tier is read before the energy, which it caps.
-        tier = ICTier.byIndex(nbt.func_74762_e(nbt.func_74764_b(ExtraUtils.TIER_NBT_KEY) ? ExtraUtils.TIER_NBT_KEY : "tier"));
+        tier = ICTier.byIndex(nbt.func_74762_e(ExtraUtils.TIER_NBT_KEY));
         setEnergy(nbt.func_74769_h("energyStored"));
     }
 
     @Override
     public void writeCustomNBT(NBTTagCompound nbt) {
-        nbt.func_74768_a("tier", tier.ordinal());
         nbt.func_74768_a(ExtraUtils.TIER_NBT_KEY, tier.ordinal());
         nbt.func_74780_a("energyStored", energy);
     }

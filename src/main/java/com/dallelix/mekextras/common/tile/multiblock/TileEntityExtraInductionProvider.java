@@ -35,12 +35,11 @@ public class TileEntityExtraInductionProvider extends TileEntityBasicBlock imple
 
     @Override
     public void readCustomNBT(NBTTagCompound nbt) {
-        tier = IPTier.byIndex(nbt.func_74762_e(nbt.func_74764_b(ExtraUtils.TIER_NBT_KEY) ? ExtraUtils.TIER_NBT_KEY : "tier"));
+        tier = IPTier.byIndex(nbt.func_74762_e(ExtraUtils.TIER_NBT_KEY));
     }
 
     @Override
     public void writeCustomNBT(NBTTagCompound nbt) {
-        nbt.func_74768_a("tier", tier.ordinal());
         nbt.func_74768_a(ExtraUtils.TIER_NBT_KEY, tier.ordinal());
     }
 }

@@ -17,24 +17,23 @@ import net.minecraftforge.common.capabilities.Capability;
 
 public class RateLimitGasHandler extends ItemCapability implements IExtendedGasTank {
     private final IntSupplier rate, capacity;
-    private final BiPredicate<Gas, AutomationType> canInsert, canExtract;
+    private final BiPredicate<Gas, AutomationType> canExtract, canInsert;
     private final Predicate<GasStack> validator;
     private final String key;
 
-    private RateLimitGasHandler(IntSupplier rate, IntSupplier capacity, BiPredicate<Gas, AutomationType> canInsert,
-            BiPredicate<Gas, AutomationType> canExtract, Predicate<GasStack> validator, String key) {
+    private RateLimitGasHandler(IntSupplier rate, IntSupplier capacity, BiPredicate<Gas, AutomationType> canExtract,
+            BiPredicate<Gas, AutomationType> canInsert, Predicate<GasStack> validator, String key) {
         this.rate = rate;
         this.capacity = capacity;
-        this.canInsert = canInsert;
         this.canExtract = canExtract;
+        this.canInsert = canInsert;
         this.validator = validator;
         this.key = key;
     }
 
-    /** canInsert comes before canExtract. */
-    public static RateLimitGasHandler create(IntSupplier rate, IntSupplier capacity, BiPredicate<Gas, AutomationType> canInsert,
-            BiPredicate<Gas, AutomationType> canExtract, Predicate<GasStack> validator, String key) {
-        return new RateLimitGasHandler(rate, capacity, canInsert, canExtract, validator, key);
+    public static RateLimitGasHandler create(IntSupplier rate, IntSupplier capacity, BiPredicate<Gas, AutomationType> canExtract,
+            BiPredicate<Gas, AutomationType> canInsert, Predicate<GasStack> validator, String key) {
+        return new RateLimitGasHandler(rate, capacity, canExtract, canInsert, validator, key);
     }
 
     @Override

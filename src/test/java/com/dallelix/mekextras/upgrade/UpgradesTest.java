@@ -76,19 +76,25 @@ class UpgradesTest {
     }
 
     @Test
-    void hohlraumIsReadyOnlyExactlyFullTakesNothingInAndGivesFuelOutOneAtATime() {
+    void hohlraumTakesFuelOneAtATimeUpToFullGivesNoneOutAndRefusesOtherGas() {
         ItemStack stack = new ItemStack(hohlraum);
         IExtendedGasTank tank = stack.getCapability(Capabilities.GAS_HANDLER_CAPABILITY, null);
-        GasStack fuel = new GasStack(ExtraFluids.FLUORINATED_NAQUADAH_URANIUM_FUEL, 1);
-        assertSame(fuel, tank.insert(fuel, Action.EXECUTE, AutomationType.EXTERNAL));
+        GasStack fuel = new GasStack(ExtraFluids.FLUORINATED_NAQUADAH_URANIUM_FUEL, 40);
+        GasStack rich = new GasStack(ExtraFluids.RICH_NAQUADAH_FUEL, 40);
+        assertEquals(40, tank.insert(rich, Action.EXECUTE, AutomationType.EXTERNAL).amount);
         assertNull(hohlraum.getContainedGas(stack));
-
-        hohlraum.setStoredGas(stack, fuel.withAmount(100));
-        assertTrue(hohlraum.isReadyForReaction(stack));
-        assertEquals(1, tank.extract(5, Action.EXECUTE, AutomationType.EXTERNAL).amount);
+        assertEquals(39, tank.insert(fuel, Action.EXECUTE, AutomationType.EXTERNAL).amount);
+        for (int i = 1; i < 99; i++) {
+            tank.insert(fuel, Action.EXECUTE, AutomationType.EXTERNAL);
+        }
         assertEquals(99, hohlraum.getContainedGas(stack).amount);
         assertFalse(hohlraum.isReadyForReaction(stack));
         assertTrue(g.tooltip(stack).get(1).contains("tooltip.insufficientFuel"));
+        tank.insert(fuel, Action.EXECUTE, AutomationType.EXTERNAL);
+        assertEquals(40, tank.insert(fuel, Action.EXECUTE, AutomationType.EXTERNAL).amount);
+        assertTrue(hohlraum.isReadyForReaction(stack));
+        assertNull(tank.extract(5, Action.EXECUTE, AutomationType.EXTERNAL));
+        assertEquals(100, hohlraum.getContainedGas(stack).amount);
         hohlraum.setStoredGas(stack, fuel.withAmount(25));
         assertEquals(0.75, hohlraum.getDurabilityForDisplay(stack), 1e-9);
     }

@@ -29,7 +29,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Single-item gas container that only holds hohlraum fuel: it can be drained but never filled
+ * Single-item gas container that only holds hohlraum fuel: it can be filled but never drained
  * through its capability, and reports ready only when full.
  */
 public class ItemNaquadahHohlraum extends ItemMekanism implements ILegacyGasItem {
@@ -113,8 +113,8 @@ public class ItemNaquadahHohlraum extends ItemMekanism implements ILegacyGasItem
 
     @Override
     public ICapabilityProvider initCapabilities(ItemStack stack, NBTTagCompound nbt) {
-        // Extraction only, 1 unit per transfer, capped at CAPACITY; the first predicate refuses
-        // all insertion, the second allows all extraction, and only hohlraum fuel counts as valid.
+        // Insertion only, 1 unit per transfer, capped at CAPACITY; the first predicate refuses
+        // all extraction, the second allows all insertion, and only hohlraum fuel counts as valid.
         return new ItemCapabilityWrapper(stack, RateLimitGasHandler.create(
                 () -> TRANSFER_RATE,
                 () -> CAPACITY,

@@ -3,6 +3,7 @@ package com.dallelix.mekextras.machine;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.dallelix.mekextras.Game;
+import com.dallelix.mekextras.common.registries.ExtraUpgrades;
 import com.dallelix.mekextras.common.tile.TileEntityExtraFluidTank;
 import com.dallelix.mekextras.common.tile.machine.TileEntityAdvancedElectricPump;
 
@@ -57,6 +58,22 @@ class AdvancedElectricPumpTest {
         game.tick(30);
         assertEquals(0, pump.fluidTank.getFluidAmount());
         assertTrue(water(sources[0]));
+    }
+
+    @Test
+    void withTheCreativeUpgradeItPumpsWithoutEnergyAndSpendsNone() {
+        for (double energy : new double[] {0, 2_500}) {
+            TileEntityAdvancedElectricPump pump = pumpOverWater(energy);
+            game.player.func_70095_a(true);
+            game.use(Game.stack("creative_upgrade"), pos);
+            game.player.func_70095_a(false);
+            assertTrue(ExtraUpgrades.isCreativeInstalled(pump));
+            game.tick(30);
+            assertEquals(3000, pump.fluidTank.getFluidAmount());
+            assertFalse(water(sources[0]) || water(sources[1]) || water(sources[2]));
+            assertEquals(energy, pump.getEnergy());
+            game.breakBlock(pos);
+        }
     }
 
     @Test

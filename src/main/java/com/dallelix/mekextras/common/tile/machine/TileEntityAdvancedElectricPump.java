@@ -1,5 +1,6 @@
 package com.dallelix.mekextras.common.tile.machine;
 
+import com.dallelix.mekextras.common.registries.ExtraUpgrades;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -62,7 +63,9 @@ public class TileEntityAdvancedElectricPump extends TileEntityBasicBlock impleme
     }
 
     private void pump() {
-        BlockPos source = energy >= ENERGY_PER_OPERATION ? findSource() : null;
+        // With the creative upgrade the pump needs and spends no energy.
+        boolean creative = ExtraUpgrades.isCreativeInstalled(this);
+        BlockPos source = creative || energy >= ENERGY_PER_OPERATION ? findSource() : null;
         if (source == null) {
             return;
         }
@@ -71,7 +74,9 @@ public class TileEntityAdvancedElectricPump extends TileEntityBasicBlock impleme
         if (fluidTank.fill(fluid, false) == 1000) {
             fluidTank.fill(fluid, true);
             field_145850_b.func_175698_g(source);
-            energy -= ENERGY_PER_OPERATION;
+            if (!creative) {
+                energy -= ENERGY_PER_OPERATION;
+            }
         }
     }
 
@@ -134,7 +139,7 @@ public class TileEntityAdvancedElectricPump extends TileEntityBasicBlock impleme
 
     @Override
     public Map<Upgrade, Integer> getUpgrades() {
-        // The ionic membrane can be installed but changes nothing here.
+        // The ionic membrane can be installed but changes nothing here; the creative upgrade frees pumping from energy.
         return upgrades;
     }
 

@@ -14,6 +14,7 @@ import mekanism.api.Action;
 import mekanism.api.AutomationType;
 import mekanism.api.gas.GasStack;
 import mekanism.api.gas.IExtendedGasTank;
+import mekanism.common.MekanismFluids;
 import mekanism.common.capabilities.Capabilities;
 
 import net.minecraft.item.ItemStack;
@@ -52,6 +53,25 @@ class ChemicalTankTest {
         assertEquals(5000, tank.gasTank.getStored());
         List<String> drawn = game.screen(pos);
         assertTrue(drawn.contains(name + ": 5000"), drawn::toString);
+    }
+
+    @Test
+    void tankGivesItsGasOutOfItsFrontAtItsRate() {
+        TileEntityExtraChemicalTank tank = (TileEntityExtraChemicalTank) game.place(Game.stack("supreme_chemical_tank"), pos);
+        tank.setFacing(EnumFacing.NORTH);
+        tank.gasTank.setGas(new GasStack(MekanismFluids.NuclearWaste, 1_000_000));
+        TileEntity back = game.place(Game.stack("supreme_radioactive_waste_barrel"), pos.func_177972_a(EnumFacing.SOUTH));
+        game.tick(1);
+        assertEquals(1_000_000, tank.gasTank.getStored());
+        TileEntity front = game.place(Game.stack("supreme_radioactive_waste_barrel"), pos.func_177972_a(EnumFacing.NORTH));
+        game.tick(1);
+        int moved = handler(front).getStored();
+        assertTrue(moved > 0 && moved <= 131_072, () -> "moved " + moved);
+        assertEquals(0, handler(back).getStored());
+        assertEquals(1_000_000, tank.gasTank.getStored() + moved);
+        game.tick(20);
+        assertEquals(1_000_000, handler(front).getStored());
+        assertEquals(0, tank.gasTank.getStored());
     }
 
     @Test

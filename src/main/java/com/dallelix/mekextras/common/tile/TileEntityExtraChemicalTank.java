@@ -7,9 +7,15 @@ import com.dallelix.mekextras.common.registries.ExtraBlocks;
 import com.dallelix.mekextras.common.tier.CTTier;
 import com.dallelix.mekextras.common.util.ExtraUtils;
 
+import java.util.EnumSet;
+
+import mekanism.api.Action;
+import mekanism.api.AutomationType;
 import mekanism.api.gas.GasStack;
 import mekanism.common.capabilities.Capabilities;
+import mekanism.common.content.network.distribution.GasHandlerTarget;
 import mekanism.common.tile.prefab.TileEntityBasicBlock;
+import mekanism.common.util.GasUtils;
 
 import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
@@ -18,11 +24,13 @@ import net.minecraftforge.common.capabilities.Capability;
 
 /**
  * 化学品储罐。
- * Chemical tank tile: one gas at a time up to its tier's storage, filled and emptied on every side.
+ * Chemical tank tile: one gas at a time up to its tier's storage, filled and emptied on every side;
+ * each tick it gives up to its rate out of its front.
  */
 public class TileEntityExtraChemicalTank extends TileEntityBasicBlock implements IExtraTierMachine {
     private CTTier tier;
     public final ExtraTankGasTank gasTank;
+    private final GasHandlerTarget gasOutputTarget = new GasHandlerTarget(null, 1);
 
     public TileEntityExtraChemicalTank(CTTier tier) {
         // The tier is set first: the tank reads its capacity when it is made.
@@ -40,8 +48,21 @@ public class TileEntityExtraChemicalTank extends TileEntityBasicBlock implements
     }
 
     private int getRate() {
-        // Internal transfers move 1/250 of the tank a tick, the share Mekanism's gas tanks output.
+        // Internal transfers, and the output out of the front, move 1/250 of the tank a tick, the
+        // share Mekanism's gas tanks output.
         return getCapacity() / 250;
+    }
+
+    @Override
+    public void onUpdateServer() {
+        GasStack toSend = gasTank.extract(getRate(), Action.SIMULATE, AutomationType.INTERNAL);
+        if (toSend != null && toSend.amount > 0) {
+            // The tank is drained only by what the neighbour in front took.
+            int sent = GasUtils.emit(toSend, this, EnumSet.of(facing), gasOutputTarget);
+            if (sent > 0) {
+                gasTank.extract(sent, Action.EXECUTE, AutomationType.INTERNAL);
+            }
+        }
     }
 
     @Override

@@ -56,6 +56,7 @@ class BinTest {
         g.player.func_70095_a(true);
         g.leftClick(POS, EnumFacing.NORTH);
         assertEquals(104 - 64 - 1, bin.getItemCount());
+        assertTrue(g.world.field_72996_f.isEmpty());
         g.player.func_70095_a(false);
         hold(new ItemStack(new ItemConfigurator()));
         g.rightClick(POS, EnumFacing.UP);
@@ -117,7 +118,7 @@ class BinTest {
     }
 
     @Test
-    void onlyTheFrontFaceGivesAndTheRestDropsInFront() {
+    void onlyTheFrontFaceGivesAndWhatTheInventoryCannotTakeDropsInFront() {
         TileEntityExtraBin bin = bin("absolute_bin");
         bin.add(red(100), false);
         g.player.func_70107_b(2.5, 63, 0.5);
@@ -127,10 +128,12 @@ class BinTest {
         g.player.func_70107_b(0.5, 63, -1.5);
         g.player.field_70177_z = 0;
         for (int i = 0; i < 36; i++) inv().set(i, new ItemStack(Items.field_151016_H, 64));
+        inv().set(0, red(60));
         g.leftClick(POS, EnumFacing.NORTH);
         assertEquals(36, bin.getItemCount());
+        assertEquals(64, inv().get(0).func_190916_E());
         EntityItem drop = (EntityItem) g.world.field_72996_f.get(g.world.field_72996_f.size() - 1);
-        assertEquals(64, drop.func_92059_d().func_190916_E());
+        assertEquals(60, drop.func_92059_d().func_190916_E());
         assertEquals(-0.5, drop.field_70161_v, 1e-6);
     }
 }

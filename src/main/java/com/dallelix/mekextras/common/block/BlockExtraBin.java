@@ -80,9 +80,10 @@ public class BlockExtraBin extends BlockExtraMachine {
         ItemStack removed = player.func_70093_af() ? bin.remove(1, false) : bin.removeStack();
         if (removed.func_190926_b()) return;
 
-        // The inventory receives a copy, so the original stack is left intact for dropping if it
-        // doesn't fit.
-        if (!player.field_71071_by.func_70441_a(removed.func_77946_l())) {
+        // The inventory receives the removed stack itself and shrinks it to what did not fit, so
+        // only that part is left for dropping.
+        player.field_71071_by.func_70441_a(removed);
+        if (!removed.func_190926_b()) {
             // Items that don't fit drop half a block in front of the face, slightly above floor
             // level.
             BlockPos dropPos = pos.func_177972_a(bin.facing);
@@ -92,7 +93,7 @@ public class BlockExtraBin extends BlockExtraMachine {
             item.func_70024_g(-item.field_70159_w, -item.field_70181_x, -item.field_70179_y);
             world.func_72838_d(item);
         } else {
-            // The pickup sound plays only when the item went into the inventory, with a randomly
+            // The pickup sound plays only when the whole stack went into the inventory, with a randomly
             // varied pitch.
             world.func_184148_a(null, pos.func_177958_n() + 0.5F, pos.func_177956_o() + 0.5F, pos.func_177952_p() + 0.5F, SoundEvents.field_187638_cR, SoundCategory.PLAYERS, 0.2F, ((world.field_73012_v.nextFloat() - world.field_73012_v.nextFloat()) * 0.7F + 1.0F) * 2.0F);
         }

@@ -31,6 +31,11 @@ public class MekanismUtils {
     public static void updateBlock(World world, BlockPos pos) {
     }
 
+    /** A store's comparator signal: 0 when empty, else 1 + 14 times its filled share, so 15 when full. */
+    public static int redstoneLevel(double amount, double capacity) {
+        return amount <= 0 || capacity <= 0 ? 0 : 1 + (int) (14 * Math.min(amount, capacity) / capacity);
+    }
+
     public static boolean useIC2() {
         return Loader.isModLoaded("ic2");
     }

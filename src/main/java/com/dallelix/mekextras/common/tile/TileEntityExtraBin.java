@@ -7,9 +7,11 @@ import com.dallelix.mekextras.common.registries.ExtraBlocks;
 import com.dallelix.mekextras.common.tier.BTier;
 import com.dallelix.mekextras.common.util.ExtraUtils;
 
+import mekanism.common.base.IComparatorSupport;
 import mekanism.common.base.ISustainedInventory;
 import mekanism.common.tile.prefab.TileEntityBasicBlock;
 import mekanism.common.util.LangUtils;
+import mekanism.common.util.MekanismUtils;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
@@ -23,7 +25,7 @@ import net.minecraft.util.text.TextComponentString;
  * 储物箱方块实体。
  * Bin tile: one kind of item in bulk up to its tier's storage, taken in and out through its front face.
  */
-public class TileEntityExtraBin extends TileEntityBasicBlock implements ISustainedInventory, IExtraTierMachine {
+public class TileEntityExtraBin extends TileEntityBasicBlock implements ISustainedInventory, IExtraTierMachine, IComparatorSupport {
     public BTier tier;
     public final ExtraBinSlot binSlot = ExtraBinSlot.create(this::func_70296_d, () -> tier);
     // The block's double-click window: set to 5 on an insertion, counted down each tick.
@@ -54,6 +56,11 @@ public class TileEntityExtraBin extends TileEntityBasicBlock implements ISustain
 
     public int getMaxStoredCount() {
         return tier.getStorage();
+    }
+
+    @Override
+    public int getRedstoneLevel() {
+        return MekanismUtils.redstoneLevel(getItemCount(), getMaxStoredCount());
     }
 
     /**

@@ -12,10 +12,12 @@ import java.util.EnumSet;
 import mekanism.api.Action;
 import mekanism.api.AutomationType;
 import mekanism.api.gas.GasStack;
+import mekanism.common.base.IComparatorSupport;
 import mekanism.common.capabilities.Capabilities;
 import mekanism.common.content.network.distribution.GasHandlerTarget;
 import mekanism.common.tile.prefab.TileEntityBasicBlock;
 import mekanism.common.util.GasUtils;
+import mekanism.common.util.MekanismUtils;
 
 import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
@@ -27,7 +29,7 @@ import net.minecraftforge.common.capabilities.Capability;
  * Chemical tank tile: one gas at a time up to its tier's storage, filled and emptied on every side;
  * each tick it gives up to its rate out of its front.
  */
-public class TileEntityExtraChemicalTank extends TileEntityBasicBlock implements IExtraTierMachine {
+public class TileEntityExtraChemicalTank extends TileEntityBasicBlock implements IExtraTierMachine, IComparatorSupport {
     private CTTier tier;
     public final ExtraTankGasTank gasTank;
     private final GasHandlerTarget gasOutputTarget = new GasHandlerTarget(null, 1);
@@ -63,6 +65,11 @@ public class TileEntityExtraChemicalTank extends TileEntityBasicBlock implements
                 gasTank.extract(sent, Action.EXECUTE, AutomationType.INTERNAL);
             }
         }
+    }
+
+    @Override
+    public int getRedstoneLevel() {
+        return MekanismUtils.redstoneLevel(gasTank.getStored(), gasTank.getCapacity());
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.dallelix.mekextras.common.tier.ECTier;
 import com.dallelix.mekextras.common.util.ExtraUtils;
 
 import mekanism.api.energy.IStrictEnergyStorage;
+import mekanism.common.base.IComparatorSupport;
 import mekanism.common.capabilities.Capabilities;
 import mekanism.common.tile.prefab.TileEntityBasicBlock;
 import mekanism.common.util.CapabilityUtils;
@@ -22,7 +23,7 @@ import net.minecraftforge.common.capabilities.Capability;
  * Energy cube tile: stores energy up to its tier's capacity, takes it in on every side but the
  * front and gives it out through the front.
  */
-public class TileEntityExtraEnergyCube extends TileEntityBasicBlock implements IStrictEnergyStorage, IExtraTierMachine {
+public class TileEntityExtraEnergyCube extends TileEntityBasicBlock implements IStrictEnergyStorage, IExtraTierMachine, IComparatorSupport {
     private ECTier tier;
     private double energy;
 
@@ -63,6 +64,11 @@ public class TileEntityExtraEnergyCube extends TileEntityBasicBlock implements I
     @Override
     public double getMaxEnergy() {
         return tier.getMaxEnergy();
+    }
+
+    @Override
+    public int getRedstoneLevel() {
+        return MekanismUtils.redstoneLevel(energy, getMaxEnergy());
     }
 
     @Override

@@ -6,8 +6,10 @@ import com.dallelix.mekextras.common.registries.ExtraBlocks;
 import com.dallelix.mekextras.common.tier.FTTier;
 import com.dallelix.mekextras.common.util.ExtraUtils;
 
+import mekanism.common.base.IComparatorSupport;
 import mekanism.common.base.ISustainedTank;
 import mekanism.common.tile.prefab.TileEntityBasicBlock;
+import mekanism.common.util.MekanismUtils;
 
 import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
@@ -21,7 +23,7 @@ import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
  * 流体储罐。
  * Fluid tank tile: one fluid up to its tier's storage, filled and drained on every side.
  */
-public class TileEntityExtraFluidTank extends TileEntityBasicBlock implements ISustainedTank, IExtraTierMachine {
+public class TileEntityExtraFluidTank extends TileEntityBasicBlock implements ISustainedTank, IExtraTierMachine, IComparatorSupport {
     private FTTier tier;
     public final FluidTank fluidTank;
 
@@ -32,6 +34,11 @@ public class TileEntityExtraFluidTank extends TileEntityBasicBlock implements IS
 
     public TileEntityExtraFluidTank() {
         this(FTTier.ABSOLUTE);
+    }
+
+    @Override
+    public int getRedstoneLevel() {
+        return MekanismUtils.redstoneLevel(fluidTank.getFluidAmount(), fluidTank.getCapacity());
     }
 
     @Override

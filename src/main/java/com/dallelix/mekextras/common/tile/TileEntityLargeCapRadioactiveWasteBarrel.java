@@ -9,10 +9,12 @@ import com.dallelix.mekextras.common.util.ExtraUtils;
 
 import mekanism.api.gas.GasStack;
 import mekanism.common.MekanismFluids;
+import mekanism.common.base.IComparatorSupport;
 import mekanism.common.base.ISustainedData;
 import mekanism.common.capabilities.Capabilities;
 import mekanism.common.tile.prefab.TileEntityBasicBlock;
 import mekanism.common.util.ItemDataUtils;
+import mekanism.common.util.MekanismUtils;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.ItemStack;
@@ -26,7 +28,7 @@ import net.minecraftforge.common.capabilities.Capability;
  * Large radioactive waste barrel: holds radioactive waste gas, and nothing else, up to its tier's
  * storage; the waste stays on the dropped item under the legacy key "gasStored".
  */
-public class TileEntityLargeCapRadioactiveWasteBarrel extends TileEntityBasicBlock implements IExtraTierMachine, ISustainedData {
+public class TileEntityLargeCapRadioactiveWasteBarrel extends TileEntityBasicBlock implements IExtraTierMachine, ISustainedData, IComparatorSupport {
     private RWBTier tier = RWBTier.ABSOLUTE;
     // Nothing moves the waste inside the barrel, so its internal rate is left unlimited.
     public final ExtraTankGasTank gasTank = ExtraTankGasTank.create(() -> tier.getStorage(), () -> Integer.MAX_VALUE,
@@ -36,6 +38,11 @@ public class TileEntityLargeCapRadioactiveWasteBarrel extends TileEntityBasicBlo
         TileEntityLargeCapRadioactiveWasteBarrel barrel = new TileEntityLargeCapRadioactiveWasteBarrel();
         barrel.tier = tier;
         return barrel;
+    }
+
+    @Override
+    public int getRedstoneLevel() {
+        return MekanismUtils.redstoneLevel(gasTank.getStored(), gasTank.getCapacity());
     }
 
     @Override

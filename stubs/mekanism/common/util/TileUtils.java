@@ -1,4 +1,4 @@
-// Stand-in for Mekanism: writes/reads a tank's contents in tile network data (name, then amount).
+// Stand-in for Mekanism: writes/reads a gas or fluid tank's contents in tile network data (name, then amount).
 package mekanism.common.util;
 
 import io.netty.buffer.ByteBuf;
@@ -10,6 +10,7 @@ import mekanism.api.gas.IExtendedGasTank;
 import mekanism.common.PacketHandler;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.FluidTank;
 
 public class TileUtils {
     public static void addTankData(TileNetworkList data, IExtendedGasTank tank) {
@@ -22,6 +23,11 @@ public class TileUtils {
         data.add(tank.getFluidAmount());
     }
 
+    public static void addTankData(TileNetworkList data, FluidTank tank) {
+        data.add(tank.getFluid() == null ? "" : tank.getFluid().getFluid().getName());
+        data.add(tank.getFluidAmount());
+    }
+
     public static void readTankData(ByteBuf buf, IExtendedGasTank tank) {
         String name = PacketHandler.readString(buf);
         int amount = buf.readInt();
@@ -29,8 +35,16 @@ public class TileUtils {
     }
 
     public static void readTankData(ByteBuf buf, IExtendedFluidTank tank) {
+        tank.setFluid(readFluid(buf));
+    }
+
+    public static void readTankData(ByteBuf buf, FluidTank tank) {
+        tank.setFluid(readFluid(buf));
+    }
+
+    private static FluidStack readFluid(ByteBuf buf) {
         String name = PacketHandler.readString(buf);
         int amount = buf.readInt();
-        tank.setFluid(amount > 0 ? new FluidStack(FluidRegistry.getFluid(name), amount) : null);
+        return amount > 0 ? new FluidStack(FluidRegistry.getFluid(name), amount) : null;
     }
 }

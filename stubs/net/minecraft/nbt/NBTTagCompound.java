@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
-    private final Map<String, NBTBase> map = new HashMap<>();
+    final Map<String, NBTBase> map = new HashMap<>();
 
     @Override
     public byte func_74732_a() {

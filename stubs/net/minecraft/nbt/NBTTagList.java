@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NBTTagList extends NBTBase {
-    private final List<NBTBase> list = new ArrayList<>();
+    final List<NBTBase> list = new ArrayList<>();
 
     @Override
     public byte func_74732_a() {

@@ -7,6 +7,10 @@ import com.dallelix.mekextras.common.registries.ExtraBlocks;
 import com.dallelix.mekextras.common.tier.BTier;
 import com.dallelix.mekextras.common.util.ExtraUtils;
 
+import io.netty.buffer.ByteBuf;
+
+import mekanism.api.TileNetworkList;
+import mekanism.common.PacketHandler;
 import mekanism.common.base.IComparatorSupport;
 import mekanism.common.base.ISustainedInventory;
 import mekanism.common.tile.prefab.TileEntityBasicBlock;
@@ -20,6 +24,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.text.TextComponentString;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 
 /**
  * 储物箱方块实体。
@@ -106,6 +111,23 @@ public class TileEntityExtraBin extends TileEntityBasicBlock implements ISustain
     @Override
     public void setInventory(NBTTagList nbtTags, Object... data) {
         binSlot.deserializeNBT(nbtTags.func_150305_b(0));
+    }
+
+    @Override
+    public TileNetworkList getNetworkedData(TileNetworkList data) {
+        super.getNetworkedData(data);
+        // The stored item, its count and the lock, as the slot saves them.
+        data.add(binSlot.serializeNBT());
+        return data;
+    }
+
+    @Override
+    public void handlePacketData(ByteBuf dataStream) {
+        super.handlePacketData(dataStream);
+        // Read in the order getNetworkedData writes.
+        if (FMLCommonHandler.instance().getEffectiveSide().isClient()) {
+            binSlot.deserializeNBT(PacketHandler.readNBT(dataStream));
+        }
     }
 
     @Override

@@ -7,10 +7,13 @@ import com.dallelix.mekextras.common.registries.ExtraBlocks;
 import com.dallelix.mekextras.common.tier.CTTier;
 import com.dallelix.mekextras.common.util.ExtraUtils;
 
+import io.netty.buffer.ByteBuf;
+
 import java.util.EnumSet;
 
 import mekanism.api.Action;
 import mekanism.api.AutomationType;
+import mekanism.api.TileNetworkList;
 import mekanism.api.gas.GasStack;
 import mekanism.common.base.IComparatorSupport;
 import mekanism.common.capabilities.Capabilities;
@@ -18,11 +21,13 @@ import mekanism.common.content.network.distribution.GasHandlerTarget;
 import mekanism.common.tile.prefab.TileEntityBasicBlock;
 import mekanism.common.util.GasUtils;
 import mekanism.common.util.MekanismUtils;
+import mekanism.common.util.TileUtils;
 
 import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 
 /**
  * 化学品储罐。
@@ -98,6 +103,22 @@ public class TileEntityExtraChemicalTank extends TileEntityBasicBlock implements
     @Override
     public Block getBlockForTier(AdvancedTier tier) {
         return ExtraBlocks.getChemicalTankBlock(tier);
+    }
+
+    @Override
+    public TileNetworkList getNetworkedData(TileNetworkList data) {
+        super.getNetworkedData(data);
+        TileUtils.addTankData(data, gasTank);
+        return data;
+    }
+
+    @Override
+    public void handlePacketData(ByteBuf dataStream) {
+        super.handlePacketData(dataStream);
+        // Read in the order getNetworkedData writes.
+        if (FMLCommonHandler.instance().getEffectiveSide().isClient()) {
+            TileUtils.readTankData(dataStream, gasTank);
+        }
     }
 
     @Override

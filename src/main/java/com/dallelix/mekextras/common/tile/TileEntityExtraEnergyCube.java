@@ -6,6 +6,9 @@ import com.dallelix.mekextras.common.registries.ExtraBlocks;
 import com.dallelix.mekextras.common.tier.ECTier;
 import com.dallelix.mekextras.common.util.ExtraUtils;
 
+import io.netty.buffer.ByteBuf;
+
+import mekanism.api.TileNetworkList;
 import mekanism.api.energy.IStrictEnergyStorage;
 import mekanism.common.base.IComparatorSupport;
 import mekanism.common.capabilities.Capabilities;
@@ -17,6 +20,7 @@ import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 
 /**
  * 能量立方。
@@ -98,6 +102,22 @@ public class TileEntityExtraEnergyCube extends TileEntityBasicBlock implements I
     @Override
     public Block getBlockForTier(AdvancedTier tier) {
         return ExtraBlocks.getEnergyCubeBlock(tier);
+    }
+
+    @Override
+    public TileNetworkList getNetworkedData(TileNetworkList data) {
+        super.getNetworkedData(data);
+        data.add(energy);
+        return data;
+    }
+
+    @Override
+    public void handlePacketData(ByteBuf dataStream) {
+        super.handlePacketData(dataStream);
+        // Read in the order getNetworkedData writes.
+        if (FMLCommonHandler.instance().getEffectiveSide().isClient()) {
+            setEnergy(dataStream.readDouble());
+        }
     }
 
     @Override

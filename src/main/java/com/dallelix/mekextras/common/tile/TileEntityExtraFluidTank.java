@@ -6,15 +6,20 @@ import com.dallelix.mekextras.common.registries.ExtraBlocks;
 import com.dallelix.mekextras.common.tier.FTTier;
 import com.dallelix.mekextras.common.util.ExtraUtils;
 
+import io.netty.buffer.ByteBuf;
+
+import mekanism.api.TileNetworkList;
 import mekanism.common.base.IComparatorSupport;
 import mekanism.common.base.ISustainedTank;
 import mekanism.common.tile.prefab.TileEntityBasicBlock;
 import mekanism.common.util.MekanismUtils;
+import mekanism.common.util.TileUtils;
 
 import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.FluidTank;
 import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
@@ -84,6 +89,22 @@ public class TileEntityExtraFluidTank extends TileEntityBasicBlock implements IS
     @Override
     public Block getBlockForTier(AdvancedTier tier) {
         return ExtraBlocks.getFluidTankBlock(tier);
+    }
+
+    @Override
+    public TileNetworkList getNetworkedData(TileNetworkList data) {
+        super.getNetworkedData(data);
+        TileUtils.addTankData(data, fluidTank);
+        return data;
+    }
+
+    @Override
+    public void handlePacketData(ByteBuf dataStream) {
+        super.handlePacketData(dataStream);
+        // Read in the order getNetworkedData writes.
+        if (FMLCommonHandler.instance().getEffectiveSide().isClient()) {
+            TileUtils.readTankData(dataStream, fluidTank);
+        }
     }
 
     @Override

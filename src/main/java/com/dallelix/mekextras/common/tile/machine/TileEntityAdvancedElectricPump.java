@@ -9,18 +9,23 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 
+import io.netty.buffer.ByteBuf;
+
+import mekanism.api.TileNetworkList;
 import mekanism.api.energy.IStrictEnergyStorage;
 import mekanism.common.Upgrade;
 import mekanism.common.base.IUpgradeTile;
 import mekanism.common.capabilities.Capabilities;
 import mekanism.common.tile.prefab.TileEntityBasicBlock;
 import mekanism.common.util.CapabilityUtils;
+import mekanism.common.util.TileUtils;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
@@ -154,6 +159,24 @@ public class TileEntityAdvancedElectricPump extends TileEntityBasicBlock impleme
             return Capabilities.ENERGY_STORAGE_CAPABILITY.cast(this);
         }
         return super.getCapability(capability, side);
+    }
+
+    @Override
+    public TileNetworkList getNetworkedData(TileNetworkList data) {
+        super.getNetworkedData(data);
+        data.add(energy);
+        TileUtils.addTankData(data, fluidTank);
+        return data;
+    }
+
+    @Override
+    public void handlePacketData(ByteBuf dataStream) {
+        super.handlePacketData(dataStream);
+        // Read in the order getNetworkedData writes.
+        if (FMLCommonHandler.instance().getEffectiveSide().isClient()) {
+            setEnergy(dataStream.readDouble());
+            TileUtils.readTankData(dataStream, fluidTank);
+        }
     }
 
     @Override

@@ -7,9 +7,11 @@ import com.dallelix.mekextras.api.tier.AdvancedTier;
 import com.dallelix.mekextras.client.render.item.*;
 import com.dallelix.mekextras.common.content.reactor.SynchronizedExtraReactorData;
 import com.dallelix.mekextras.common.tile.multiblock.TileEntityExtraReactorController;
+import com.dallelix.mekextras.common.tile.transmitter.*;
 import java.io.*;
 import java.lang.reflect.Proxy;
 import java.util.*;
+import mekanism.client.render.transmitter.*;
 import mekanism.common.Mekanism;
 import mekanism.common.base.IGuiProvider;
 import mekanism.common.config.MekanismConfig;
@@ -69,6 +71,11 @@ class ClientProxyTest {
         }
         // Tiles: 4 tiers of 12 kinds, controller; screens: 4 tiers of 30 kinds, 4 single
         assertEquals(List.of(20, 20, 13, 49, 124), List.of(items, mapped, tesrs.size(), tiles, screens));
+        // Each extra transmitter is drawn by Mekanism's renderer of its kind
+        Map.of(TileEntityExtraUniversalCable.class, RenderUniversalCable.class, TileEntityExtraMechanicalPipe.class, RenderMechanicalPipe.class,
+                TileEntityExtraPressurizedTube.class, RenderPressurizedTube.class, TileEntityExtraThermodynamicConductor.class, RenderThermodynamicConductor.class,
+                TileEntityExtraLogisticalTransporter.class, RenderLogisticalTransporter.class)
+                .forEach((tile, renderer) -> assertTrue(renderer.isInstance(tesrs.get(tile)), tile::getName));
     }
 
     @Test

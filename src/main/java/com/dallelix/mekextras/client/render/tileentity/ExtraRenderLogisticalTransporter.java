@@ -1,11 +1,10 @@
 package com.dallelix.mekextras.client.render.tileentity;
 
-import com.dallelix.mekextras.common.tile.transmitter.TileEntityExtraLogisticalTransporter;
-
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
+import mekanism.client.render.transmitter.RenderLogisticalTransporter;
 
 /**
- * Renderer of the extra-tier logistical transporter; the block itself is drawn by its model.
+ * Renderer of the extra-tier logistical transporter: Mekanism's own, which draws the items moving along it; the block
+ * itself is drawn by its model.
  */
-public class ExtraRenderLogisticalTransporter extends TileEntitySpecialRenderer<TileEntityExtraLogisticalTransporter> {
+public class ExtraRenderLogisticalTransporter extends RenderLogisticalTransporter {
 }

@@ -1,11 +1,10 @@
 package com.dallelix.mekextras.client.render.tileentity;
 
-import com.dallelix.mekextras.common.tile.transmitter.TileEntityExtraMechanicalPipe;
-
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
+import mekanism.client.render.transmitter.RenderMechanicalPipe;
 
 /**
- * Renderer of the extra-tier mechanical pipe; the block itself is drawn by its model.
+ * Renderer of the extra-tier mechanical pipe: Mekanism's own, which draws the fluid in the pipe; the block
+ * itself is drawn by its model.
  */
-public class ExtraRenderMechanicalPipe extends TileEntitySpecialRenderer<TileEntityExtraMechanicalPipe> {
+public class ExtraRenderMechanicalPipe extends RenderMechanicalPipe {
 }

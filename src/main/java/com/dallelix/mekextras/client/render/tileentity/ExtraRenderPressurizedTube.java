@@ -1,11 +1,10 @@
 package com.dallelix.mekextras.client.render.tileentity;
 
-import com.dallelix.mekextras.common.tile.transmitter.TileEntityExtraPressurizedTube;
-
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
+import mekanism.client.render.transmitter.RenderPressurizedTube;
 
 /**
- * Renderer of the extra-tier pressurized tube; the block itself is drawn by its model.
+ * Renderer of the extra-tier pressurized tube: Mekanism's own, which draws the gas in the tube; the block
+ * itself is drawn by its model.
  */
-public class ExtraRenderPressurizedTube extends TileEntitySpecialRenderer<TileEntityExtraPressurizedTube> {
+public class ExtraRenderPressurizedTube extends RenderPressurizedTube {
 }

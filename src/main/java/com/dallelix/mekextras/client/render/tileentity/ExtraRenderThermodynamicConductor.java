@@ -1,11 +1,10 @@
 package com.dallelix.mekextras.client.render.tileentity;
 
-import com.dallelix.mekextras.common.tile.transmitter.TileEntityExtraThermodynamicConductor;
-
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
+import mekanism.client.render.transmitter.RenderThermodynamicConductor;
 
 /**
- * Renderer of the extra-tier thermodynamic conductor; the block itself is drawn by its model.
+ * Renderer of the extra-tier thermodynamic conductor: Mekanism's own, which draws the heat glow; the block
+ * itself is drawn by its model.
  */
-public class ExtraRenderThermodynamicConductor extends TileEntitySpecialRenderer<TileEntityExtraThermodynamicConductor> {
+public class ExtraRenderThermodynamicConductor extends RenderThermodynamicConductor {
 }

@@ -1,11 +1,10 @@
 package com.dallelix.mekextras.client.render.tileentity;
 
-import com.dallelix.mekextras.common.tile.transmitter.TileEntityExtraUniversalCable;
-
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
+import mekanism.client.render.transmitter.RenderUniversalCable;
 
 /**
- * Renderer of the extra-tier universal cable; the block itself is drawn by its model.
+ * Renderer of the extra-tier universal cable: Mekanism's own, which draws the energy glow; the block
+ * itself is drawn by its model.
  */
-public class ExtraRenderUniversalCable extends TileEntitySpecialRenderer<TileEntityExtraUniversalCable> {
+public class ExtraRenderUniversalCable extends RenderUniversalCable {
 }

@@ -19,13 +19,16 @@ public class TileUtils {
     }
 
     public static void addTankData(TileNetworkList data, IExtendedFluidTank tank) {
-        data.add(tank.getFluid() == null ? "" : tank.getFluid().getFluid().getName());
-        data.add(tank.getFluidAmount());
+        addFluid(data, tank.getFluid());
     }
 
     public static void addTankData(TileNetworkList data, FluidTank tank) {
-        data.add(tank.getFluid() == null ? "" : tank.getFluid().getFluid().getName());
-        data.add(tank.getFluidAmount());
+        addFluid(data, tank.getFluid());
+    }
+
+    private static void addFluid(TileNetworkList data, FluidStack fluid) {
+        data.add(fluid == null ? "" : fluid.getFluid().getName());
+        data.add(fluid == null ? 0 : fluid.amount);
     }
 
     public static void readTankData(ByteBuf buf, IExtendedGasTank tank) {

@@ -77,6 +77,7 @@ import net.minecraft.client.renderer.block.model.IBakedModel;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.renderer.block.statemap.StateMapperBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
@@ -231,9 +232,8 @@ public class ClientProxy extends CommonProxy {
             ResourceLocation name = block.getRegistryName();
             if (name != null && name.func_110624_b().equals("mekanism_extras")) {
                 Item item = Item.func_150898_a(block);
-                // Blocks without an item give a null or empty result here and only get the null
-                // check, so any non-null result is registered.
-                if (item != null) {
+                // Blocks without an item give null or the air item here, and neither gets a model.
+                if (item != null && item != Items.field_190931_a) {
                     ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation(name, "inventory"));
                 }
             }

@@ -143,6 +143,28 @@ class NaquadahReactorTest {
     }
 
     @Test
+    void fluorinatedFuelInTheTankKeepsTheHohlraumAndTheRichFuels() {
+        TileEntityExtraReactorController reactor = build();
+        var data = reactor.structure;
+        data.fuelTank.setGas(new GasStack(FLUORINATED_NAQUADAH_URANIUM_FUEL, 100));
+        Slot slot = slot(100);
+        laser(8);
+        g.tick(1);
+        // The hohlraum's fuel cannot join the other gas, so it stays and nothing ignites
+        assertFalse(reactor.isBurning() || slot.func_75211_c().func_190926_b());
+        data.richNaquadahTank.setGas(new GasStack(RICH_NAQUADAH_FUEL, 10));
+        data.richUraniumTank.setGas(new GasStack(RICH_URANIUM_FUEL, 10));
+        data.setInjectionRate(10);
+        data.burning = true;
+        laser(1);
+        g.tick(1);
+        // It burns the fluorinated fuel; the rich fuels wait for the tank to empty
+        assertTrue(reactor.isBurning());
+        assertEquals(90, data.fuelTank.getStored());
+        assertEquals(20, data.richNaquadahTank.getStored() + data.richUraniumTank.getStored());
+    }
+
+    @Test
     void logicAdapterFollowsModeSetOnScreenOrByConfigurator() {
         build();
         laser(9);

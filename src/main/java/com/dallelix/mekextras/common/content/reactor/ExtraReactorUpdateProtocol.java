@@ -250,7 +250,7 @@ public class ExtraReactorUpdateProtocol extends UpdateProtocol<SynchronizedExtra
 
         Coord4D min = new Coord4D(controller.x - 4, controller.y - 8, controller.z - 4,
                 pointer.func_145831_w().field_73011_w.getDimension());
-        return isIgnoredAirCell(x, y, z, min, controller);
+        return isIgnoredAirCell(x, y, z, min, controller.translate(4, 0, 4));
     }
 
     /**

@@ -176,7 +176,9 @@ public class SynchronizedExtraReactorData extends SynchronizedData<SynchronizedE
         int amountAvailable = 2 * Math.min(richNaquadahTank.getStored(), richUraniumTank.getStored());
         int amountToInject = Math.min(amountNeeded, Math.min(amountAvailable, Math.max(0, injectionRate)));
         amountToInject -= amountToInject % 2;
-        if (amountToInject <= 0) {
+        // Nothing is drawn while the fuel tank holds the fluorinated fuel, which the made fuel
+        // cannot join.
+        if (amountToInject <= 0 || fuelTank.insert(new GasStack(ExtraFluids.NAQUADAH_URANIUM_FUEL, amountToInject), Action.SIMULATE, AutomationType.INTERNAL) != null) {
             return;
         }
 
@@ -238,10 +240,10 @@ public class SynchronizedExtraReactorData extends SynchronizedData<SynchronizedE
         if (fuel == null || !hohlraum.isReadyForReaction(stack)) {
             return;
         }
-        // The hohlraum is used up only when the fuel tank holds gas after the insert. If nothing
+        // The hohlraum is used up only when some of its gas goes into the fuel tank. If nothing
         // goes in, the item stays in the slot and burning stays false.
-        fuelTank.insert(fuel, Action.EXECUTE, AutomationType.INTERNAL);
-        if (fuelTank.getStored() > 0) {
+        GasStack left = fuelTank.insert(fuel, Action.EXECUTE, AutomationType.INTERNAL);
+        if (left == null || left.amount < fuel.amount) {
             hohlraumSlot.setEmpty();
             burning = true;
         }

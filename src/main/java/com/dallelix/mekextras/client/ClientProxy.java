@@ -362,8 +362,7 @@ public class ClientProxy extends CommonProxy {
             }
         }
         if (tile instanceof TileEntityExtraReactorLogicAdapter) {
-            TileEntityExtraReactorLogicAdapter logic = (TileEntityExtraReactorLogicAdapter) tile;
-            return new GuiExtraReactorLogicAdapter(player.field_71071_by, logic);
+            return new GuiExtraReactorLogicAdapter(player.field_71071_by, (TileEntityExtraReactorLogicAdapter) tile);
         } else if (tile instanceof TileEntityAdvancedElectricPump) {
             return new GuiExtraAdvancedElectricPump(player.field_71071_by, (TileEntityAdvancedElectricPump) tile);
         }

@@ -239,8 +239,7 @@ public class CommonProxy implements IGuiProvider {
         // ContainerNull receives only the player and the adapter, with no player inventory as the
         // other containers get.
         if (tile instanceof TileEntityExtraReactorLogicAdapter) {
-            TileEntityExtraReactorLogicAdapter adapter = (TileEntityExtraReactorLogicAdapter) tile;
-            return new ContainerNull(player, adapter);
+            return new ContainerNull(player, (TileEntityExtraReactorLogicAdapter) tile);
         }
         if (tile instanceof TileEntityAdvancedElectricPump) {
             return new ContainerExtraAdvancedElectricPump(player.field_71071_by, (TileEntityAdvancedElectricPump) tile);

@@ -86,7 +86,7 @@ public class MixinShapedMekanismRecipe {
         if (item instanceof ItemBlockExtraMachine) {
             return 90;
         }
-        if ((Object) item instanceof ItemBlockMachine) {
+        if (item instanceof ItemBlockMachine) {
             return 80;
         }
         if (name != null && "mekanism".equals(name.func_110624_b())) {

@@ -9,7 +9,6 @@ import mekanism.api.TileNetworkList;
 import mekanism.client.gui.GuiMekanismTile;
 import mekanism.client.gui.element.GuiElementHolder;
 import mekanism.client.gui.element.scroll.GuiScrollBar;
-import mekanism.client.gui.element.scroll.GuiScrollableElement;
 import mekanism.common.Mekanism;
 import mekanism.common.inventory.container.ContainerNull;
 import mekanism.common.network.PacketTileEntity;
@@ -47,7 +46,7 @@ public class GuiExtraReactorLogicAdapter extends GuiMekanismTile<TileEntityExtra
         addButton(new GuiElementHolder(this, 26, 31, 130, 90));
         // The bar's range is the number of logic modes against DISPLAY_COUNT visible rows, so
         // adding a mode to the enum extends scrolling with no change here.
-        scrollBar = (GuiScrollBar) addButton(new GuiScrollBar(this, 156, 31, 90, () -> TileEntityExtraReactorLogicAdapter.ReactorLogic.values().length, () -> DISPLAY_COUNT));
+        scrollBar = addButton(new GuiScrollBar(this, 156, 31, 90, () -> TileEntityExtraReactorLogicAdapter.ReactorLogic.values().length, () -> DISPLAY_COUNT));
         // Each button takes a fixed slot index; with the current scroll selection it picks which
         // mode that row shows. Rows are 22 pixels apart, so slot 3 sits at y 98.
         for (int i = 0; i < DISPLAY_COUNT; i++) {
@@ -56,7 +55,7 @@ public class GuiExtraReactorLogicAdapter extends GuiMekanismTile<TileEntityExtra
                     27,
                     32 + 22 * i,
                     i,
-                    ((GuiScrollableElement) (Object) scrollBar)::getCurrentSelection,
+                    scrollBar::getCurrentSelection,
                     TileEntityExtraReactorLogicAdapter.ReactorLogic::values,
                     tileEntity::getLogicMode,
                     mode -> new TextComponentString(EnumColor.WHITE + mode.getLabel()),

@@ -38,9 +38,7 @@ public class ExtraJEIPlugin implements IModPlugin{
 	private static final Map<BlockStateMachine.MachineType, RecipeHandler.Recipe<?, ?, ?>> MACHINE_RECIPES = new EnumMap<>(BlockStateMachine.MachineType.class);
 
 	static {
-		// values() yields a raw type here, so each entry is cast back to the wildcard recipe type.
-		for (Object obj : RecipeHandler.Recipe.values()) {
-			RecipeHandler.Recipe<?, ?, ?> recipe = (RecipeHandler.Recipe<?, ?, ?>) obj;
+		for (RecipeHandler.Recipe<?, ?, ?> recipe : RecipeHandler.Recipe.values()) {
 			String name = recipe.getRecipeName().toLowerCase(Locale.ROOT);
 
 			for (BlockStateMachine.MachineType type : BlockStateMachine.MachineType.values()) {

@@ -4,7 +4,6 @@ import mekanism.api.gas.Gas;
 import mekanism.api.gas.GasStack;
 import mekanism.common.recipe.inputs.MachineInput;
 import mekanism.common.recipe.machines.DissolutionRecipe;
-import mekanism.common.recipe.outputs.GasOutput;
 
 import net.minecraft.item.ItemStack;
 
@@ -46,6 +45,6 @@ public class ExtraDissolutionRecipe extends DissolutionRecipe implements IExtraD
     @Override
     public ExtraDissolutionRecipe copy() {
         // Deep copy so the clone shares no mutable stacks with this recipe.
-        return new ExtraDissolutionRecipe(getItemInput().func_77946_l(), requiredGas, gasUsagePerOperation, ((GasOutput) getOutput()).output.copy());
+        return new ExtraDissolutionRecipe(getItemInput().func_77946_l(), requiredGas, gasUsagePerOperation, getOutput().output.copy());
     }
 }

@@ -146,7 +146,7 @@ public class ExtraUtils {
         }
 
         // Runs for every tile, including ones that are not TileEntityBasicBlock.
-        MekanismPlacementData.apply(world, pos, placer == null ? null : placer, stack);
+        MekanismPlacementData.apply(world, pos, placer, stack);
     }
 
     public static void breakBlock(World world, @Nonnull BlockPos pos, @Nonnull IBlockState state) {

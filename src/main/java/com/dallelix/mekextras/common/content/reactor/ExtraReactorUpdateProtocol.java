@@ -48,9 +48,7 @@ public class ExtraReactorUpdateProtocol extends UpdateProtocol<SynchronizedExtra
 
     public boolean isViableNode(int x, int y, int z) {
         TileEntity tile = getTile(x, y, z);
-        // The Object cast lets the instanceof against the reactor glass class compile even though
-        // its type hierarchy is not known to relate to TileEntity here.
-        return (Object) tile instanceof TileEntityReactorGlass ||
+        return tile instanceof TileEntityReactorGlass ||
                 MultiblockManager.areEqual(tile, pointer) ||
                 isVirtualControllerShellCell(x, y, z);
     }
@@ -313,7 +311,7 @@ public class ExtraReactorUpdateProtocol extends UpdateProtocol<SynchronizedExtra
     }
 
     private static boolean isAcceptedShellTile(TileEntity tile) {
-        return (Object) tile instanceof TileEntityReactorGlass || tile instanceof TileEntityExtraReactorCasing;
+        return tile instanceof TileEntityReactorGlass || tile instanceof TileEntityExtraReactorCasing;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.dallelix.mekextras.common.tile.multiblock;
 
-import com.dallelix.mekextras.common.content.matrix.SynchronizedExtraMatrixData;
 
 import ic2.api.energy.event.EnergyTileLoadEvent;
 import ic2.api.energy.event.EnergyTileUnloadEvent;
@@ -47,7 +46,6 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.energy.CapabilityEnergy;
-import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Optional;
 
@@ -82,8 +80,8 @@ public class TileEntityExtraInductionPort extends TileEntityExtraInductionCasing
         return ProxiedEnergyContainerHolder.create(
                 side -> side != null && this.sideIsConsumer(side),
                 side -> side != null && this.sideIsOutput(side),
-                side -> structure != null && ((SynchronizedExtraMatrixData) structure).isFormed()
-                        ? ((SynchronizedExtraMatrixData) structure).getEnergyContainers(side)
+                side -> structure != null && structure.isFormed()
+                        ? structure.getEnergyContainers(side)
                         : Collections.emptyList()
         );
     }
@@ -103,7 +101,7 @@ public class TileEntityExtraInductionPort extends TileEntityExtraInductionCasing
         super.onUpdateServer();
         // Pushes energy only in output mode with stored energy; the comparator signal is refreshed
         // every server tick whatever the mode.
-        if (this.structure != null && ((SynchronizedExtraMatrixData) this.structure).isFormed() && this.mode && (this.getEnergy() > 0)) {
+        if (this.structure != null && this.structure.isFormed() && this.mode && (this.getEnergy() > 0)) {
             this.emitStoredEnergy();
         }
         this.updateSharedComparatorSignal();
@@ -146,8 +144,8 @@ public class TileEntityExtraInductionPort extends TileEntityExtraInductionCasing
     public boolean sideIsOutput(EnumFacing side) {
         // A side counts as output only if the block beyond it is not part of the matrix, so the
         // port never pushes energy into its own structure.
-        if (this.structure != null && ((SynchronizedExtraMatrixData) this.structure).isFormed() && this.mode) {
-            return !((SynchronizedExtraMatrixData) this.structure).locations.contains(Coord4D.get(this).offset(side));
+        if (this.structure != null && this.structure.isFormed() && this.mode) {
+            return !this.structure.locations.contains(Coord4D.get(this).offset(side));
         }
         return false;
     }
@@ -156,7 +154,7 @@ public class TileEntityExtraInductionPort extends TileEntityExtraInductionCasing
     public boolean sideIsConsumer(EnumFacing side) {
         // Every side is a consumer in input mode once formed, whether or not it faces the
         // structure. This is unlike sideIsOutput.
-        return this.structure != null && ((SynchronizedExtraMatrixData) this.structure).isFormed() && !this.mode;
+        return this.structure != null && this.structure.isFormed() && !this.mode;
     }
 
     @Optional.Method(modid = "ic2")
@@ -177,7 +175,7 @@ public class TileEntityExtraInductionPort extends TileEntityExtraInductionCasing
     }
 
     public double getMaxOutput() {
-        return this.structure != null && ((SynchronizedExtraMatrixData) this.structure).isFormed() ? ((SynchronizedExtraMatrixData) this.structure).getRemainingOutput() : 0.0;
+        return this.structure != null && this.structure.isFormed() ? this.structure.getRemainingOutput() : 0.0;
     }
 
     @Override
@@ -260,7 +258,7 @@ public class TileEntityExtraInductionPort extends TileEntityExtraInductionCasing
         // Transfers are allowed only on a side matching the requested direction for the current
         // mode; any other side transfers 0.
         if (this.structure != null && (input ? this.sideIsConsumer(side) : this.sideIsOutput(side))) {
-            return ((SynchronizedExtraMatrixData) this.structure).transferWholeUnits(maximum, factor, input, simulate);
+            return this.structure.transferWholeUnits(maximum, factor, input, simulate);
         }
         return 0;
     }
@@ -345,7 +343,7 @@ public class TileEntityExtraInductionPort extends TileEntityExtraInductionCasing
     @Optional.Method(modid = "ic2")
     public double getDemandedEnergy() {
         // An unformed matrix demands nothing, so IC2 will not push energy into it.
-        return this.structure != null && ((SynchronizedExtraMatrixData) this.structure).isFormed()
+        return this.structure != null && this.structure.isFormed()
                 ? IC2Integration.toEU(this.getMaxEnergy() - this.getEnergy()) : 0.0;
     }
 
@@ -372,7 +370,7 @@ public class TileEntityExtraInductionPort extends TileEntityExtraInductionCasing
             // Energy coming from a Mekanism grid transmitter is refused, and the whole amount is
             // returned as left over.
             if (tile != null && !CapabilityUtils.hasCapability(tile, Capabilities.GRID_TRANSMITTER_CAPABILITY, direction.func_176734_d())) {
-                return ((SynchronizedExtraMatrixData) this.structure).insertConverted(amount, IC2Integration.fromEU(1), false);
+                return this.structure.insertConverted(amount, IC2Integration.fromEU(1), false);
             }
             return amount;
         }
@@ -442,7 +440,7 @@ public class TileEntityExtraInductionPort extends TileEntityExtraInductionCasing
         if (this.isTesla(capability, facing)) {
             return (T) this.teslaManager.getWrapper(this, facing);
         } else if (capability == CapabilityEnergy.ENERGY) {
-            return CapabilityEnergy.ENERGY.cast((IEnergyStorage) this.forgeEnergyManager.getWrapper(this, facing));
+            return CapabilityEnergy.ENERGY.cast(this.forgeEnergyManager.getWrapper(this, facing));
         }
         return super.getCapability(capability, facing);
     }
@@ -464,7 +462,7 @@ public class TileEntityExtraInductionPort extends TileEntityExtraInductionCasing
     }
 
     public int getRedstoneLevel() {
-        return this.structure == null ? 0 : ((SynchronizedExtraMatrixData) this.structure).getCurrentRedstoneLevel();
+        return this.structure == null ? 0 : this.structure.getCurrentRedstoneLevel();
     }
 
     @Override

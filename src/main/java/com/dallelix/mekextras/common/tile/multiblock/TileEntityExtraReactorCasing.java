@@ -49,7 +49,7 @@ public class TileEntityExtraReactorCasing extends TileEntityMultiblock<Synchroni
                 this.doUpdate();
             }
             if (this.structure != null) {
-                ((SynchronizedExtraReactorData) this.structure).tick(this.field_145850_b);
+                this.structure.tick(this.field_145850_b);
                 this.syncCachedDataFromStructure();
             }
         } else if (intervalTick && this.structure == null && this.cachedID == null && this instanceof TileEntityExtraReactorController) {
@@ -91,45 +91,45 @@ public class TileEntityExtraReactorCasing extends TileEntityMultiblock<Synchroni
     }
 
     public SynchronizedExtraReactorData getStructureData() {
-        return (SynchronizedExtraReactorData) this.structure;
+        return this.structure;
     }
 
     public boolean isFormed() {
         // On the client, formed state comes from the synced clientHasStructure flag instead of the
         // structure's own state.
-        return this.structure != null && (this.isRemote() ? this.clientHasStructure : ((SynchronizedExtraReactorData) this.structure).isFormed());
+        return this.structure != null && (this.isRemote() ? this.clientHasStructure : this.structure.isFormed());
     }
 
     public double getEnergy() {
-        return this.structure == null ? 0.0 : ((SynchronizedExtraReactorData) this.structure).getEnergy();
+        return this.structure == null ? 0.0 : this.structure.getEnergy();
     }
 
     public double getMaxEnergy() {
-        return this.structure == null ? 0.0 : ((SynchronizedExtraReactorData) this.structure).getMaxEnergy();
+        return this.structure == null ? 0.0 : this.structure.getMaxEnergy();
     }
 
     public double getLastOutput() {
-        return this.structure == null ? 0.0 : ((SynchronizedExtraReactorData) this.structure).getLastOutput();
+        return this.structure == null ? 0.0 : this.structure.getLastOutput();
     }
 
     public int getLaserCharges() {
-        return this.structure == null ? 0 : ((SynchronizedExtraReactorData) this.structure).getLaserCharges();
+        return this.structure == null ? 0 : this.structure.getLaserCharges();
     }
 
     public int getStoredFuel() {
-        return this.structure == null ? 0 : ((SynchronizedExtraReactorData) this.structure).fuelTank.getStored();
+        return this.structure == null ? 0 : this.structure.fuelTank.getStored();
     }
 
     public boolean isBurning() {
-        return this.structure != null && ((SynchronizedExtraReactorData) this.structure).isBurning();
+        return this.structure != null && this.structure.isBurning();
     }
 
     public boolean hasReadyHohlraum() {
-        return this.structure != null && ((SynchronizedExtraReactorData) this.structure).hasReadyHohlraum();
+        return this.structure != null && this.structure.hasReadyHohlraum();
     }
 
     public double getPlasmaTemperature() {
-        return this.structure == null ? 0.0 : ((SynchronizedExtraReactorData) this.structure).getPlasmaTemperature();
+        return this.structure == null ? 0.0 : this.structure.getPlasmaTemperature();
     }
 
     public double getIgnitionTemperature() {
@@ -137,35 +137,35 @@ public class TileEntityExtraReactorCasing extends TileEntityMultiblock<Synchroni
     }
 
     public int getMinInjectionRate(boolean active) {
-        return this.structure == null ? 0 : ((SynchronizedExtraReactorData) this.structure).getMinInjectionRate(active);
+        return this.structure == null ? 0 : this.structure.getMinInjectionRate(active);
     }
 
     public double getMaxPlasmaTemperature(boolean active) {
-        return this.structure == null ? 0.0 : ((SynchronizedExtraReactorData) this.structure).getMaxPlasmaTemperature(active);
+        return this.structure == null ? 0.0 : this.structure.getMaxPlasmaTemperature(active);
     }
 
     public double getMaxCasingTemperature(boolean active) {
-        return this.structure == null ? 0.0 : ((SynchronizedExtraReactorData) this.structure).getMaxCasingTemperature(active);
+        return this.structure == null ? 0.0 : this.structure.getMaxCasingTemperature(active);
     }
 
     public double getCasingTemperature() {
-        return this.structure == null ? 0.0 : ((SynchronizedExtraReactorData) this.structure).getCaseTemperature();
+        return this.structure == null ? 0.0 : this.structure.getCaseTemperature();
     }
 
     public double getLastTransferLoss() {
-        return this.structure == null ? 0.0 : ((SynchronizedExtraReactorData) this.structure).getLastTransferLoss();
+        return this.structure == null ? 0.0 : this.structure.getLastTransferLoss();
     }
 
     public double getLastEnvironmentLoss() {
-        return this.structure == null ? 0.0 : ((SynchronizedExtraReactorData) this.structure).getLastEnvironmentLoss();
+        return this.structure == null ? 0.0 : this.structure.getLastEnvironmentLoss();
     }
 
     public double getPassiveGeneration(boolean active, boolean current) {
-        return this.structure == null ? 0.0 : ((SynchronizedExtraReactorData) this.structure).getPassiveGeneration(active, current);
+        return this.structure == null ? 0.0 : this.structure.getPassiveGeneration(active, current);
     }
 
     public int getSteamPerTick(boolean current) {
-        return this.structure == null ? 0 : ((SynchronizedExtraReactorData) this.structure).getSteamPerTick(current);
+        return this.structure == null ? 0 : this.structure.getSteamPerTick(current);
     }
 
     public double getLaserPerCharge() {
@@ -181,42 +181,42 @@ public class TileEntityExtraReactorCasing extends TileEntityMultiblock<Synchroni
     }
 
     public int getStoredWater() {
-        return this.structure == null ? 0 : ((SynchronizedExtraReactorData) this.structure).waterTank.getFluidAmount();
+        return this.structure == null ? 0 : this.structure.waterTank.getFluidAmount();
     }
 
     public int getStoredSteam() {
-        return this.structure == null ? 0 : ((SynchronizedExtraReactorData) this.structure).steamTank.getStored();
+        return this.structure == null ? 0 : this.structure.steamTank.getStored();
     }
 
     public BasicFluidTank getWaterTank() {
-        return this.structure == null ? null : ((SynchronizedExtraReactorData) this.structure).waterTank;
+        return this.structure == null ? null : this.structure.waterTank;
     }
 
     public ValidatingGasTank getSteamTank() {
-        return this.structure == null ? null : ((SynchronizedExtraReactorData) this.structure).steamTank;
+        return this.structure == null ? null : this.structure.steamTank;
     }
 
     public ValidatingGasTank getRichNaquadahTank() {
-        return this.structure == null ? null : ((SynchronizedExtraReactorData) this.structure).richNaquadahTank;
+        return this.structure == null ? null : this.structure.richNaquadahTank;
     }
 
     public ValidatingGasTank getRichUraniumTank() {
-        return this.structure == null ? null : ((SynchronizedExtraReactorData) this.structure).richUraniumTank;
+        return this.structure == null ? null : this.structure.richUraniumTank;
     }
 
     public ValidatingGasTank getFuelTank() {
-        return this.structure == null ? null : ((SynchronizedExtraReactorData) this.structure).fuelTank;
+        return this.structure == null ? null : this.structure.fuelTank;
     }
 
     public int getInjectionRate() {
         // Reports 2 when there is no structure.
-        return this.structure == null ? 2 : ((SynchronizedExtraReactorData) this.structure).injectionRate;
+        return this.structure == null ? 2 : this.structure.injectionRate;
     }
 
     @Override
     public TileNetworkList getNetworkedData(TileNetworkList data) {
         super.getNetworkedData(data);
-        SynchronizedExtraReactorData reactor = (SynchronizedExtraReactorData) this.structure;
+        SynchronizedExtraReactorData reactor = this.structure;
         boolean hasReactorData = reactor != null;
         // A presence flag is written first so that handlePacketData knows whether structure data
         // follows. The order must match on read.
@@ -238,8 +238,8 @@ public class TileEntityExtraReactorCasing extends TileEntityMultiblock<Synchroni
                 if (this.structure == null) {
                     this.structure = this.getNewStructure();
                 }
-                ((SynchronizedExtraReactorData) this.structure).setFormed(this.clientHasStructure);
-                ((SynchronizedExtraReactorData) this.structure).readStructureData(dataStream);
+                this.structure.setFormed(this.clientHasStructure);
+                this.structure.readStructureData(dataStream);
             }
         }
     }

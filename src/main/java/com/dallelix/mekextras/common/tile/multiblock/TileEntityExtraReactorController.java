@@ -1,6 +1,5 @@
 package com.dallelix.mekextras.common.tile.multiblock;
 
-import com.dallelix.mekextras.common.content.reactor.SynchronizedExtraReactorData;
 
 import io.netty.buffer.ByteBuf;
 
@@ -30,7 +29,7 @@ public class TileEntityExtraReactorController extends TileEntityExtraReactorCasi
 
     public void setInjectionRate(int rate) {
         if (structure != null) {
-            ((SynchronizedExtraReactorData) structure).setInjectionRate(rate);
+            structure.setInjectionRate(rate);
             Mekanism.packetHandler.sendUpdatePacket(this);
             markNoUpdateSync();
         }
@@ -117,7 +116,7 @@ public class TileEntityExtraReactorController extends TileEntityExtraReactorCasi
             if (type == 1) {
                 int rate = dataStream.readInt();
                 if (structure != null && rate >= 0) {
-                    ((SynchronizedExtraReactorData) structure).setInjectionRate(rate);
+                    structure.setInjectionRate(rate);
                     Mekanism.packetHandler.sendUpdatePacket(this);
                     markNoUpdateSync();
                 }
@@ -130,7 +129,7 @@ public class TileEntityExtraReactorController extends TileEntityExtraReactorCasi
         if (FMLCommonHandler.instance().getEffectiveSide().isClient()) {
             formedVisual = dataStream.readBoolean();
             if (structure != null) {
-                ((SynchronizedExtraReactorData) structure).setInjectionRate(dataStream.readInt());
+                structure.setInjectionRate(dataStream.readInt());
             } else {
                 // The rate is still read with no structure so the stream stays aligned.
                 dataStream.readInt();

@@ -1,6 +1,5 @@
 package com.dallelix.mekextras.common.tile.multiblock;
 
-import com.dallelix.mekextras.common.content.reactor.SynchronizedExtraReactorData;
 
 import javax.annotation.Nonnull;
 
@@ -27,7 +26,7 @@ public class TileEntityExtraReactorLaserFocusMatrix extends TileEntityExtraReact
         // Rejects NaN, infinite, zero and negative amounts, so the reactor's energy is only ever
         // raised by a finite value. Energy that arrives with no structure is lost.
         if (structure != null && Double.isFinite(energy) && energy > 0) {
-            ((SynchronizedExtraReactorData) structure).addLaserEnergy(energy);
+            structure.addLaserEnergy(energy);
         }
     }
 
@@ -55,8 +54,8 @@ public class TileEntityExtraReactorLaserFocusMatrix extends TileEntityExtraReact
      */
     private EnumActionResult creativeHeat(EntityPlayer player) {
         if (!isRemote() && player.func_184812_l_()) {
-            if (structure != null && ((SynchronizedExtraReactorData) structure).isFormed()) {
-                ((SynchronizedExtraReactorData) structure).setPlasmaTemperature(1.0E9);
+            if (structure != null && structure.isFormed()) {
+                structure.setPlasmaTemperature(1.0E9);
                 player.func_145747_a(new TextComponentString(EnumColor.DARK_BLUE + "[Mekanism]" + " " + EnumColor.GREY
                         + LangUtils.localize("reactor.laser.creative_heat")));
                 Mekanism.packetHandler.sendUpdatePacket(this);
@@ -78,11 +77,11 @@ public class TileEntityExtraReactorLaserFocusMatrix extends TileEntityExtraReact
     @Override
     public <T> T getCapability(@Nonnull Capability<T> capability, EnumFacing side) {
         if (capability == Capabilities.LASER_RECEPTOR_CAPABILITY) {
-            return (T) Capabilities.LASER_RECEPTOR_CAPABILITY.cast(this);
+            return Capabilities.LASER_RECEPTOR_CAPABILITY.cast(this);
         }
         if (capability == Capabilities.CONFIGURABLE_CAPABILITY) {
-            return (T) Capabilities.CONFIGURABLE_CAPABILITY.cast(this);
+            return Capabilities.CONFIGURABLE_CAPABILITY.cast(this);
         }
-        return (T) super.getCapability(capability, side);
+        return super.getCapability(capability, side);
     }
 }

@@ -92,12 +92,12 @@ public class TileEntityExtraReactorLogicAdapter extends TileEntityExtraReactorCa
 
     public boolean checkMode() {
         // An unformed or missing structure always gives no signal, whatever the mode.
-        if (structure != null && ((SynchronizedExtraReactorData) structure).isFormed()) {
+        if (structure != null && structure.isFormed()) {
             return switch (logicMode) {
                 case DISABLED -> false;
-                case READY -> ((SynchronizedExtraReactorData) structure).getPlasmaTemperature() >= 4E08;
-                case CAPACITY -> ((SynchronizedExtraReactorData) structure).getEnergy() >= ((SynchronizedExtraReactorData) structure).getMaxEnergy();
-                case DEPLETED -> ((SynchronizedExtraReactorData) structure).fuelTank.getStored() == 0;
+                case READY -> structure.getPlasmaTemperature() >= 4E08;
+                case CAPACITY -> structure.getEnergy() >= structure.getMaxEnergy();
+                case DEPLETED -> structure.fuelTank.getStored() == 0;
             };
         }
         return false;

@@ -1,6 +1,5 @@
 package com.dallelix.mekextras.common.tile.multiblock;
 
-import com.dallelix.mekextras.common.content.reactor.SynchronizedExtraReactorData;
 
 import io.netty.buffer.ByteBuf;
 

@@ -1,5 +1,6 @@
 package com.dallelix.mekextras.common.block;
 
+import com.dallelix.mekextras.common.ExtraGuiIds;
 import com.dallelix.mekextras.common.tile.machine.TileEntityAdvancedElectricPump;
 
 import net.minecraft.block.material.Material;
@@ -21,7 +22,7 @@ public class BlockExtraAdvancedElectricPump extends BlockExtraMachine {
     @Override
     public int getGuiId() {
         // GUI id passed to the machine base class when the block is opened.
-        return 13;
+        return ExtraGuiIds.ADVANCED_ELECTRIC_PUMP;
     }
 
     public TileEntity func_149915_a(World world, int meta) {

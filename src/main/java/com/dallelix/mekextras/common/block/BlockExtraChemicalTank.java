@@ -1,6 +1,7 @@
 package com.dallelix.mekextras.common.block;
 
 import com.dallelix.mekextras.api.tier.AdvancedTier;
+import com.dallelix.mekextras.common.ExtraGuiIds;
 import com.dallelix.mekextras.common.registries.ExtraBlocks;
 import com.dallelix.mekextras.common.tier.CTTier;
 import com.dallelix.mekextras.common.tile.TileEntityExtraChemicalTank;
@@ -45,7 +46,7 @@ public class BlockExtraChemicalTank extends BlockExtraMachine {
     @Override
     public int getGuiId() {
         // GUI id for chemical tanks, passed to the machine base class.
-        return 2;
+        return ExtraGuiIds.CHEMICAL_TANK;
     }
 
     public TileEntity func_149915_a(World world, int meta) {

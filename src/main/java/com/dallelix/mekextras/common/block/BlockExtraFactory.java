@@ -1,6 +1,7 @@
 package com.dallelix.mekextras.common.block;
 
 import com.dallelix.mekextras.api.tier.AdvancedTier;
+import com.dallelix.mekextras.common.ExtraGuiIds;
 import com.dallelix.mekextras.common.registries.ExtraBlocks;
 import com.dallelix.mekextras.common.tier.ExtraFactoryTier;
 import com.dallelix.mekextras.common.tile.factory.ExtraFactoryTiles;
@@ -54,7 +55,7 @@ public class BlockExtraFactory extends BlockExtraMachine {
 
     @Override
     public int getGuiId() {
-        return 3;
+        return ExtraGuiIds.FACTORY;
     }
 
     public TileEntity func_149915_a(World world, int meta) {

@@ -1,6 +1,7 @@
 package com.dallelix.mekextras.common.block;
 
 import com.dallelix.mekextras.api.tier.AdvancedTier;
+import com.dallelix.mekextras.common.ExtraGuiIds;
 import com.dallelix.mekextras.common.registries.ExtraBlocks;
 import com.dallelix.mekextras.common.tier.FTTier;
 import com.dallelix.mekextras.common.tile.TileEntityExtraFluidTank;
@@ -42,7 +43,7 @@ public class BlockExtraFluidTank extends BlockExtraMachine {
     @Override
     public int getGuiId() {
         // GUI id for fluid tanks, passed to the machine base class.
-        return 1;
+        return ExtraGuiIds.FLUID_TANK;
     }
 
     public TileEntity func_149915_a(World world, int meta) {

@@ -1,5 +1,6 @@
 package com.dallelix.mekextras.common.block;
 
+import com.dallelix.mekextras.common.ExtraGuiIds;
 import com.dallelix.mekextras.common.block.states.BlockStateExtraMachine;
 import com.dallelix.mekextras.common.tile.multiblock.TileEntityExtraInductionCasing;
 import com.dallelix.mekextras.common.tile.multiblock.TileEntityExtraInductionPort;
@@ -35,7 +36,7 @@ public class BlockExtraInductionCasing extends BlockExtraMachine {
 
     @Override
     public int getGuiId() {
-        return 4;
+        return ExtraGuiIds.INDUCTION_MATRIX;
     }
 
     // 仅在结构成型时交给父类处理

@@ -1,6 +1,7 @@
 package com.dallelix.mekextras.common.block;
 
 import com.dallelix.mekextras.MekanismExtras;
+import com.dallelix.mekextras.common.ExtraGuiIds;
 import com.dallelix.mekextras.common.tile.multiblock.TileEntityExtraReactorCasing;
 import com.dallelix.mekextras.common.tile.multiblock.TileEntityExtraReactorController;
 import com.dallelix.mekextras.common.tile.multiblock.TileEntityExtraReactorLaserFocusMatrix;
@@ -67,12 +68,12 @@ public class BlockExtraReactor extends BlockExtraMachine {
     @Override
     public int getGuiId() {
         if (kind == Kind.CONTROLLER) {
-            // The controller opens GUI 14 through func_180639_a below, not through the base
+            // The controller opens its GUI through func_180639_a below, not through the base
             // activation path.
-            return 14;
+            return ExtraGuiIds.REACTOR_CONTROLLER;
         }
         if (kind == Kind.LOGIC_ADAPTER) {
-            return 15;
+            return ExtraGuiIds.REACTOR_LOGIC_ADAPTER;
         }
         return super.getGuiId();
     }
@@ -114,7 +115,7 @@ public class BlockExtraReactor extends BlockExtraMachine {
                 // The GUI opens only once the structure is formed and only on the server; the
                 // click is consumed on both sides either way.
                 if (controller.isFormed() && !world.field_72995_K) {
-                    player.openGui(MekanismExtras.instance, 14, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+                    player.openGui(MekanismExtras.instance, ExtraGuiIds.REACTOR_CONTROLLER, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
                 }
             }
             // Returning true even when the controller tile is missing or unformed stops the base

@@ -43,11 +43,11 @@ public class ExtraReactorCache extends MultiblockCache<SynchronizedExtraReactorD
         validateGasMerge(richUraniumFuel, other.richUraniumFuel);
         validateGasMerge(steam, other.steam);
         validateFluidMerge(water, other.water);
-        validateSum(energy, other.energy, 2.0E9D, "reactor energy");
+        validateSum(energy, other.energy, SynchronizedExtraReactorData.ENERGY_CAPACITY, "reactor energy");
         // Negative values count as zero when checking that the summed laser buffer and plasma
         // temperature stay in range.
         validateSum(Math.max(0.0D, laserBuffer), Math.max(0.0D, other.laserBuffer), Double.MAX_VALUE, "laser buffer");
-        validateSum(Math.max(0.0D, plasmaTemperature), Math.max(0.0D, other.plasmaTemperature), 2.0E9D, "plasma temperature");
+        validateSum(Math.max(0.0D, plasmaTemperature), Math.max(0.0D, other.plasmaTemperature), SynchronizedExtraReactorData.MAX_PLASMA_TEMPERATURE, "plasma temperature");
     }
 
     @Override
@@ -77,10 +77,10 @@ public class ExtraReactorCache extends MultiblockCache<SynchronizedExtraReactorD
         structure.richUraniumTank.setGas(limitGas(richUraniumFuel, structure.richUraniumTank.getCapacity()));
         structure.steamTank.setGas(steam == null ? null : steam.copy());
         structure.waterTank.setFluid(water == null ? null : water.copy());
-        structure.energy = sanitize(energy, 0.0D, 2.0E9D);
+        structure.energy = sanitize(energy, 0.0D, SynchronizedExtraReactorData.ENERGY_CAPACITY);
         structure.lastOutput = sanitize(lastOutput, 0.0D, 6.4E7D);
         structure.laserBuffer = sanitize(laserBuffer, 0.0D, Double.MAX_VALUE);
-        structure.plasmaTemperature = sanitize(plasmaTemperature, 0.0D, 2.0E9D);
+        structure.plasmaTemperature = sanitize(plasmaTemperature, 0.0D, SynchronizedExtraReactorData.MAX_PLASMA_TEMPERATURE);
         // Laser charges are held to 0..64, for example 70 becomes 64 and -3 becomes 0.
         structure.laserCharges = Math.max(0, Math.min(64, laserCharges));
         structure.setInjectionRate(injectionRate);
@@ -89,7 +89,7 @@ public class ExtraReactorCache extends MultiblockCache<SynchronizedExtraReactorD
         // Burning only resumes when there is fuel and the plasma is at least 4.0E8; otherwise a
         // saved burning flag is dropped.
         structure.burning = burning && structure.fuelTank.getStored() > 0
-                && structure.plasmaTemperature >= 4.0E8D;
+                && structure.plasmaTemperature >= SynchronizedExtraReactorData.IGNITION_TEMPERATURE;
         // Case temperature is stored as a temperature and turned back into heat by multiplying by
         // the capacitor's heat capacity.
         structure.getHeatCapacitor().setHeat(HeatAPI.multiplyHeat(
@@ -146,7 +146,6 @@ public class ExtraReactorCache extends MultiblockCache<SynchronizedExtraReactorD
         // own tank.
         boolean hasSplitFuel = nbtTags.func_74764_b("reactorRichNaquadahFuel")
                 || nbtTags.func_74764_b("reactorRichUraniumFuel");
-        // Without the separate rich fuel keys, a rich fuel stored under reactorFuel goes to its own tank
         if (hasSplitFuel || legacyFuel == null) {
             fuel = legacyFuel;
         } else if (legacyFuel.getGas() == ExtraFluids.RICH_NAQUADAH_FUEL) {
@@ -158,10 +157,10 @@ public class ExtraReactorCache extends MultiblockCache<SynchronizedExtraReactorD
         } else {
             fuel = legacyFuel;
         }
-        // Loaded fuel is capped at 1000 per tank, whatever the saved amount was.
-        richNaquadahFuel = limitGas(richNaquadahFuel, 1000);
-        fuel = limitGas(fuel, 1000);
-        richUraniumFuel = limitGas(richUraniumFuel, 1000);
+        // Loaded fuel is capped at the capacity of each tank, whatever the saved amount was.
+        richNaquadahFuel = limitGas(richNaquadahFuel, SynchronizedExtraReactorData.FUEL_CAPACITY);
+        fuel = limitGas(fuel, SynchronizedExtraReactorData.FUEL_CAPACITY);
+        richUraniumFuel = limitGas(richUraniumFuel, SynchronizedExtraReactorData.FUEL_CAPACITY);
         steam = nbtTags.func_74764_b("reactorSteam")
                 ? GasStack.readFromNBT(nbtTags.func_74775_l("reactorSteam")) : null;
         water = nbtTags.func_74764_b("reactorWater")
@@ -201,10 +200,10 @@ public class ExtraReactorCache extends MultiblockCache<SynchronizedExtraReactorD
         }
         // Values are sanitized on save too, so non-finite or out-of-range numbers are never
         // written.
-        nbtTags.func_74780_a("reactorEnergy", sanitize(energy, 0.0D, 2.0E9D));
+        nbtTags.func_74780_a("reactorEnergy", sanitize(energy, 0.0D, SynchronizedExtraReactorData.ENERGY_CAPACITY));
         nbtTags.func_74780_a("reactorLastOutput", sanitize(lastOutput, 0.0D, 6.4E7D));
         nbtTags.func_74780_a("reactorLaserBuffer", sanitize(laserBuffer, 0.0D, Double.MAX_VALUE));
-        nbtTags.func_74780_a("reactorPlasmaTemperature", sanitize(plasmaTemperature, 0.0D, 2.0E9D));
+        nbtTags.func_74780_a("reactorPlasmaTemperature", sanitize(plasmaTemperature, 0.0D, SynchronizedExtraReactorData.MAX_PLASMA_TEMPERATURE));
         if (persistCaseTemperature) {
             nbtTags.func_74780_a("reactorCaseTemperature", caseTemperature);
         }

@@ -165,9 +165,9 @@ public class ExtraReactorUpdateProtocol extends UpdateProtocol<SynchronizedExtra
         Set<Coord4D> locations = new HashSet<>();
         Set<Coord4D> inner = new HashSet<>();
 
-        for (int y = 0; y < 9; y++) {
-            for (int x = 0; x < 9; x++) {
-                for (int z = 0; z < 9; z++) {
+        for (int y = 0; y < REACTOR_SIZE; y++) {
+            for (int x = 0; x < REACTOR_SIZE; x++) {
+                for (int z = 0; z < REACTOR_SIZE; z++) {
                     Coord4D coord = min.translate(x, y, z);
                     TileEntity tile = coord.getTileEntity(pointer.func_145831_w());
                     boolean xWall = x == 0 || x == 8;
@@ -348,11 +348,11 @@ public class ExtraReactorUpdateProtocol extends UpdateProtocol<SynchronizedExtra
         first.richUraniumFuel = mergeGasStack(first.richUraniumFuel, second.richUraniumFuel);
         first.steam = mergeGasStack(first.steam, second.steam);
         first.water = mergeFluidStack(first.water, second.water);
-        // Energy and plasma temperature are capped at 2E09 and laser charges at 64 when caches
-        // merge. The laser buffer is added with no cap.
-        first.energy = Math.min(2E09, first.energy + second.energy);
+        // Energy and plasma temperature are capped at their maximums and laser charges at 64 when
+        // caches merge. The laser buffer is added with no cap.
+        first.energy = Math.min(SynchronizedExtraReactorData.ENERGY_CAPACITY, first.energy + second.energy);
         first.laserBuffer += second.laserBuffer;
-        first.plasmaTemperature = Math.min(2E09,
+        first.plasmaTemperature = Math.min(SynchronizedExtraReactorData.MAX_PLASMA_TEMPERATURE,
                 first.plasmaTemperature + second.plasmaTemperature);
         first.laserCharges = Math.min(64, first.laserCharges + second.laserCharges);
         first.burning |= second.burning;

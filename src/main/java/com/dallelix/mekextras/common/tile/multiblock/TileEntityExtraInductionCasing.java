@@ -1,6 +1,7 @@
 package com.dallelix.mekextras.common.tile.multiblock;
 
 import com.dallelix.mekextras.MekanismExtras;
+import com.dallelix.mekextras.common.ExtraGuiIds;
 import com.dallelix.mekextras.common.ExtraMultiblockManagers;
 import com.dallelix.mekextras.common.content.matrix.ExtraMatrixCache;
 import com.dallelix.mekextras.common.content.matrix.ExtraMatrixUpdateProtocol;
@@ -83,7 +84,7 @@ public class TileEntityExtraInductionCasing extends TileEntityMultiblock<Synchro
         // packet goes out before the GUI opens so the client has current data.
         if (!player.func_70093_af() && structure != null) {
             Mekanism.packetHandler.sendUpdatePacket(this);
-            player.openGui(MekanismExtras.instance, 4, field_145850_b, func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p());
+            player.openGui(MekanismExtras.instance, ExtraGuiIds.INDUCTION_MATRIX, field_145850_b, func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p());
             return true;
         } else {
             return false;

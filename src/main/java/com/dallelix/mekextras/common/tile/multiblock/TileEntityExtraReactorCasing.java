@@ -133,7 +133,7 @@ public class TileEntityExtraReactorCasing extends TileEntityMultiblock<Synchroni
     }
 
     public double getIgnitionTemperature() {
-        return 4.0E8D;
+        return SynchronizedExtraReactorData.IGNITION_TEMPERATURE;
     }
 
     public int getMinInjectionRate(boolean active) {
@@ -169,7 +169,7 @@ public class TileEntityExtraReactorCasing extends TileEntityMultiblock<Synchroni
     }
 
     public double getLaserPerCharge() {
-        return 5.0E7D;
+        return SynchronizedExtraReactorData.LASER_PER_CHARGE;
     }
 
     public int getMaxLaserCharges() {
@@ -177,7 +177,7 @@ public class TileEntityExtraReactorCasing extends TileEntityMultiblock<Synchroni
     }
 
     public int getFuelCapacity() {
-        return 1000;
+        return SynchronizedExtraReactorData.FUEL_CAPACITY;
     }
 
     public int getStoredWater() {

@@ -47,8 +47,8 @@ public class TileEntityExtraReactorLaserFocusMatrix extends TileEntityExtraReact
     }
 
     /**
-     * Both click kinds lead here. This acts only on the server, for a player passing
-     * func_184812_l_, and only on a formed structure. 1.0E9 is above the 4E08 that the logic
+     * Both click kinds lead here. This acts only on the server, for a player in creative mode, and
+     * only on a formed structure. 1.0E9 is above the ignition temperature that the logic
      * adapter's READY mode tests for. Every other case returns PASS so other click handling can go
      * ahead.
      */

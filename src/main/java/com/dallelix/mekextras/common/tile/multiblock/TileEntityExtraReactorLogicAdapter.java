@@ -95,7 +95,7 @@ public class TileEntityExtraReactorLogicAdapter extends TileEntityExtraReactorCa
         if (structure != null && structure.isFormed()) {
             return switch (logicMode) {
                 case DISABLED -> false;
-                case READY -> structure.getPlasmaTemperature() >= 4E08;
+                case READY -> structure.getPlasmaTemperature() >= SynchronizedExtraReactorData.IGNITION_TEMPERATURE;
                 case CAPACITY -> structure.getEnergy() >= structure.getMaxEnergy();
                 case DEPLETED -> structure.fuelTank.getStored() == 0;
             };

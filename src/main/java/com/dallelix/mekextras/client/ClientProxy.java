@@ -279,12 +279,12 @@ public class ClientProxy extends CommonProxy {
             String path = name.func_110623_a();
             // Must match the renderer choice in registerRenders; an item given a custom renderer
             // but no wrapper here would have no model to render.
-            boolean isExtra = block instanceof BlockExtraEnergyCube
+            boolean hasCustomItemRenderer = block instanceof BlockExtraEnergyCube
                 || block instanceof BlockExtraFluidTank
                 || path.endsWith("_dissolution_chamber")
                 || path.endsWith("_nutritional_liquifier")
                 || path.endsWith("_isotopic_centrifuge");
-            if (!isExtra) {
+            if (!hasCustomItemRenderer) {
                 continue;
             }
             ModelResourceLocation invLoc = new ModelResourceLocation(name, "inventory");

@@ -59,8 +59,8 @@ public class ExtraJEIPlugin implements IModPlugin{
 		subtypeRegistry.registerSubtypeInterpreter(ExtraItems.NAQUADAH_HOHLRAUM, (stack) -> {
 			Item item = stack.func_77973_b();
 			if (item instanceof ItemNaquadahHohlraum) {
-				ItemNaquadahHohlraum dc = (ItemNaquadahHohlraum) item;
-				GasStack gas = dc.getContainedGas(stack);
+				ItemNaquadahHohlraum hohlraum = (ItemNaquadahHohlraum) item;
+				GasStack gas = hohlraum.getContainedGas(stack);
 				return gas == null ? "empty" : gas.getGas().getName() + ":" + gas.amount;
 			}
 			return "empty";

@@ -37,12 +37,12 @@ public class NaquadahReactorRecipeWrapper implements IRecipeWrapper{
 	 */
 	public static List<NaquadahReactorRecipeWrapper> createRecipes(){
 		FluidStack inputWater = new FluidStack(FluidRegistry.WATER, 10);
-		FluidStack outputShit = new FluidStack(ExtraFluidBlocks.POLONIUM_CONTAINING_SOLUTION, 10);
-		FluidStack inputShit = new FluidStack(ExtraFluidBlocks.POLONIUM_CONTAINING_SOLUTION, 10);
+		FluidStack outputSolution = new FluidStack(ExtraFluidBlocks.POLONIUM_CONTAINING_SOLUTION, 10);
+		FluidStack inputSolution = new FluidStack(ExtraFluidBlocks.POLONIUM_CONTAINING_SOLUTION, 10);
 		FluidStack outputPolonium = new FluidStack(ExtraFluidBlocks.POLONIUM208, 1);
 		
-		return Arrays.asList(new NaquadahReactorRecipeWrapper(inputWater, outputShit),
-				new NaquadahReactorRecipeWrapper(inputShit, outputPolonium));
+		return Arrays.asList(new NaquadahReactorRecipeWrapper(inputWater, outputSolution),
+				new NaquadahReactorRecipeWrapper(inputSolution, outputPolonium));
 	}
 
 	@Override

@@ -47,14 +47,14 @@ public enum ExtraCableTier implements IAdvancedTier {
         return i >= 0 && i < values.length ? values[i] : ABSOLUTE;
     }
 
-    public static ExtraCableTier get(BaseTier Basetier){
-        if(Basetier == null){
+    public static ExtraCableTier get(BaseTier baseTier){
+        if(baseTier == null){
             return ExtraCableTier.ABSOLUTE;
         }else {
             ExtraCableTier[] values = values();
             // ULTIMATE maps to index 0 (ABSOLUTE), and each later BaseTier moves up one. Tiers
             // below ULTIMATE give a negative index and fall back to ABSOLUTE.
-            int i = Basetier.ordinal()-(BaseTier.ULTIMATE).ordinal();
+            int i = baseTier.ordinal()-(BaseTier.ULTIMATE).ordinal();
             return i >= 0 && i < values.length ? values[i] : ABSOLUTE;
         }
     }

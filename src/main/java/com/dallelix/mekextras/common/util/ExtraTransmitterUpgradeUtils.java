@@ -173,7 +173,8 @@ public final class ExtraTransmitterUpgradeUtils {
         NBTTagCompound targetData = original.func_74737_b();
         // Carry the target tier into the copied tile data.
         targetData.func_74768_a("tier", targetTier.ordinal());
-        // The tier is written under both keys, presumably so different tile types find it.
+        // The extra logistical transporter reads its tier from extraTransporterTier; the other
+        // transmitters read tier.
         targetData.func_74768_a("extraTransporterTier", targetTier.ordinal());
         BlockStateTransmitter.TransmitterType type = oldTile.getTransmitterType();
         IBlockState targetState = targetBlock.func_176223_P()

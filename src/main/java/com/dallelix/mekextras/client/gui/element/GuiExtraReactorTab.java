@@ -53,9 +53,9 @@ public class GuiExtraReactorTab extends GuiTabElementType<TileEntityExtraReactor
         private final int yPos;
         private final ColorAtlas.ColorRegistryObject color;
 
-        ReactorTab(ResourceLocation resource, String name, int y, ColorAtlas.ColorRegistryObject c) {
+        ReactorTab(ResourceLocation resource, String descriptionKey, int y, ColorAtlas.ColorRegistryObject c) {
             this.resource = resource;
-            descriptionKey = name;
+            this.descriptionKey = descriptionKey;
             yPos = y;
             color = c;
         }

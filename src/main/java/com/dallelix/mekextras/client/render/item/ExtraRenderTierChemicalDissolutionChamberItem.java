@@ -24,7 +24,7 @@ public class ExtraRenderTierChemicalDissolutionChamberItem extends MekanismItemS
 
     public static ItemLayerWrapper model;
 
-    private static final ExtraModelTierChemicalDissolutionChamber CUBE = new ExtraModelTierChemicalDissolutionChamber();
+    private static final ExtraModelTierChemicalDissolutionChamber MODEL = new ExtraModelTierChemicalDissolutionChamber();
 
     @Override
     protected void renderBlockSpecific( @NotNull ItemStack stack, ItemCameraTransforms.TransformType transformType ) {
@@ -48,7 +48,7 @@ public class ExtraRenderTierChemicalDissolutionChamberItem extends MekanismItemS
         // from an earlier draw.
         MekanismRenderer.bindTexture( MekanismUtils.getResource( "mekanism_extras", MekanismUtils.ResourceType.RENDER,
                 "ChemicalDissolutionChamber_" + tierSuffix( tier ) + "_detail.png" ) );
-        CUBE.renderTier( 0.0625F );
+        MODEL.renderTier( 0.0625F );
 
         //蒙版
         MekanismRenderer.bindTexture( MekanismUtils.getResource( "mekanism_extras", MekanismUtils.ResourceType.RENDER,
@@ -61,7 +61,7 @@ public class ExtraRenderTierChemicalDissolutionChamberItem extends MekanismItemS
         MekanismRenderer.color(  0xFF000000 | color );
 
         //渲染部分颜色 根据方块的Tier决定
-        CUBE.renderTier( 0.0625F );
+        MODEL.renderTier( 0.0625F );
 
         // The color must be reset before the base model, or the tier tint would spill onto it.
         MekanismRenderer.resetColor();
@@ -72,7 +72,7 @@ public class ExtraRenderTierChemicalDissolutionChamberItem extends MekanismItemS
                 "ChemicalDissolutionChamber.png" ) );
 
         //连接主模型
-        CUBE.render( 0.0625F, false );
+        MODEL.render( 0.0625F, false );
 
         GlStateManager.func_179121_F();
     }

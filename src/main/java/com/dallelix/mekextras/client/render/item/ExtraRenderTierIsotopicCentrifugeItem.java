@@ -25,7 +25,7 @@ public class ExtraRenderTierIsotopicCentrifugeItem extends MekanismItemStackRend
 
     public static ItemLayerWrapper model;
 
-    private static final ModelTierIsotopicCentrifuge CUBE = new ModelTierIsotopicCentrifuge();
+    private static final ModelTierIsotopicCentrifuge MODEL = new ModelTierIsotopicCentrifuge();
 
     @Override
     protected void renderBlockSpecific( @NotNull ItemStack stack, ItemCameraTransforms.TransformType transformType ) {
@@ -48,7 +48,7 @@ public class ExtraRenderTierIsotopicCentrifugeItem extends MekanismItemStackRend
         //渲染细节层
         MekanismRenderer.bindTexture( MekanismUtils.getResource( "mekanism_extras", MekanismUtils.ResourceType.RENDER,
                 "IsotopicCentrifuge_" + tierSuffix( tier ) + "_detail.png" ) );
-        CUBE.renderTier( 0.0625F );
+        MODEL.renderTier( 0.0625F );
 
         //蒙版
         MekanismRenderer.bindTexture( MekanismUtils.getResource( "mekanism_extras", MekanismUtils.ResourceType.RENDER,
@@ -60,7 +60,7 @@ public class ExtraRenderTierIsotopicCentrifugeItem extends MekanismItemStackRend
         MekanismRenderer.color(  0xFF000000 | color );
 
         //渲染部分颜色 根据方块的Tier决定
-        CUBE.renderTier( 0.0625F );
+        MODEL.renderTier( 0.0625F );
 
         // The tint is cleared before the base model so only the mask pass carries the tier color.
         MekanismRenderer.resetColor();
@@ -69,7 +69,7 @@ public class ExtraRenderTierIsotopicCentrifugeItem extends MekanismItemStackRend
                  "IsotopicCentrifuge.png" ) );
 
         //连接主模型
-        CUBE.render( 0.0625F, false );
+        MODEL.render( 0.0625F, false );
 
         GlStateManager.func_179121_F();
     }

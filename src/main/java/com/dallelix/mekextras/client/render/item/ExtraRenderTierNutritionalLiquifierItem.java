@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 public class ExtraRenderTierNutritionalLiquifierItem extends MekanismItemStackRenderer {
     public static ItemLayerWrapper model;
 
-    private static final ExtraModelTierNutritionalLiquifier CUBE = new ExtraModelTierNutritionalLiquifier();
+    private static final ExtraModelTierNutritionalLiquifier MODEL = new ExtraModelTierNutritionalLiquifier();
 
 
     @Override
@@ -43,7 +43,7 @@ public class ExtraRenderTierNutritionalLiquifierItem extends MekanismItemStackRe
         MekanismRenderer.resetColor();
         MekanismRenderer.bindTexture( MekanismUtils.getResource( "mekanism_extras", MekanismUtils.ResourceType.RENDER,
                 "NutritionalLiquifier_" + tierSuffix( tier ) + "_detail.png" ) );
-        CUBE.renderTier( 0.0625F );
+        MODEL.renderTier( 0.0625F );
 
         //蒙版
         MekanismRenderer.bindTexture( MekanismUtils.getResource( "mekanism_extras", MekanismUtils.ResourceType.RENDER,
@@ -55,7 +55,7 @@ public class ExtraRenderTierNutritionalLiquifierItem extends MekanismItemStackRe
         MekanismRenderer.color(  0xFF000000 | color );
 
         //渲染部分颜色 根据方块的Tier决定
-        CUBE.renderTier( 0.0625F );
+        MODEL.renderTier( 0.0625F );
 
         // The color is cleared before the base texture is bound, so the base, blade and glass
         // parts draw untinted.
@@ -66,13 +66,13 @@ public class ExtraRenderTierNutritionalLiquifierItem extends MekanismItemStackRe
         MekanismRenderer.bindTexture( MekanismUtils.getResource( MekanismUtils.ResourceType.RENDER,
                 "NutritionalLiquifier.png" ) );
 
-        CUBE.render( 0.0625F, false );
+        MODEL.render( 0.0625F, false );
 
         // The blade and glass reuse the base texture that is still bound, so they must stay after
         // that bind.
-        CUBE.renderBlade( 0.0625F );
+        MODEL.renderBlade( 0.0625F );
 
-        CUBE.renderGlass( 0.0625F, false );
+        MODEL.renderGlass( 0.0625F, false );
 
         GlStateManager.func_179121_F();
     }

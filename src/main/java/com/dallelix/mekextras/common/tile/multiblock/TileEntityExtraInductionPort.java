@@ -1,6 +1,5 @@
 package com.dallelix.mekextras.common.tile.multiblock;
 
-
 import ic2.api.energy.event.EnergyTileLoadEvent;
 import ic2.api.energy.event.EnergyTileUnloadEvent;
 import ic2.api.energy.tile.IEnergyAcceptor;

@@ -1,6 +1,5 @@
 package com.dallelix.mekextras.common.tile.multiblock;
 
-
 import io.netty.buffer.ByteBuf;
 
 import javax.annotation.Nonnull;

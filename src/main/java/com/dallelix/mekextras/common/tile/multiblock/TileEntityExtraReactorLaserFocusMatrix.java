@@ -1,6 +1,5 @@
 package com.dallelix.mekextras.common.tile.multiblock;
 
-
 import javax.annotation.Nonnull;
 
 import mekanism.api.EnumColor;
